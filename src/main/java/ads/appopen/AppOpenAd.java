@@ -1,0 +1,76 @@
+package ads.appopen;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.RemoteException;
+
+import g3.c4_2;
+import g3.d4_2;
+import g3.g_2;
+import g3.j4_2;
+import g3.k0_2;
+import g3.l2_2;
+import g3.n_2;
+import g3.p_2;
+import g3.r_2;
+
+import h4.ag;
+import h4.am;
+import h4.d30;
+import h4.fu;
+import h4.l30;
+import h4.rk;
+
+import java.util.Objects;
+
+import z2.e_2;
+import z2.o_2;
+
+import z3.m;
+
+public abstract class AppOpenAd {
+
+    public abstract void c(final androidx.fragment.app.r_2 callback);
+
+    public abstract void d(Activity activity);
+
+    public abstract o_2 a();
+
+    /**
+     * Context and adUnitId must be non-null, and the call must be made on the main thread.
+     */
+    @Deprecated
+    public static void load(final Context context, final String adUnitId, final e_2 request, final a_3 callback) {
+        m.i(context, "Context cannot be null.");
+        m.i(adUnitId, "adUnitId cannot be null.");
+        m.d("#008 Must be called on the main UI thread.");
+        rk.a(context);
+        // When both flags are on, loading runs on a background executor and this call returns at
+        // once; otherwise it loads here.
+        if ((Boolean) am.d.e() && (Boolean) r_2.d.c.a(rk.O8)) {
+            d30.b.execute(new AppOpenAdLoadTask(context, adUnitId, request, callback));
+            return;
+        }
+        l2_2 adRequest = request.a;
+        fu loadInfo = new fu();
+        c4_2 adapterResponseInfo = c4_2.a;
+        // A RemoteException is only logged, and the callback then gets no result.
+        try {
+            d4_2 size = d4_2.v();
+            n_2 client = p_2.f.b;
+            Objects.requireNonNull(client);
+            k0_2 ad = (k0_2) new g_2(client, context, size, adUnitId, loadInfo).d(context, false);
+            // A null ad leaves the callback unregistered, so it is never called.
+            if (ad != null) {
+                ad.h2(new j4_2(1));
+                ad.x1(new ag(callback, adUnitId));
+                ad.v3(adapterResponseInfo.a(context, adRequest));
+            }
+        } catch (RemoteException e) {
+            l30.i("#007 Could not call remote method.", e);
+        }
+    }
+
+    public static abstract class a_3 extends androidx.fragment.app.r_2 {
+    }
+}

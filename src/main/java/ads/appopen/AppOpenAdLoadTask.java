@@ -1,0 +1,77 @@
+package ads.appopen;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import g3.c4_2;
+import g3.d4_2;
+import g3.g_2;
+import g3.j4_2;
+import g3.k0_2;
+import g3.l2_2;
+import g3.n_2;
+import g3.p_2;
+
+import h4.ag;
+import h4.dy;
+import h4.fu;
+import h4.l30;
+
+import java.util.Objects;
+
+import z2.e_2;
+
+/**
+ * Background form of AppOpenAd.load; an IllegalStateException is reported under "AppOpenAd.load"
+ * instead of escaping the executor thread.
+ */
+public final class AppOpenAdLoadTask implements Runnable {
+    /**
+     * Always 1, so the check against 3 always lets the orientation be set.
+     */
+    public final int orientation = 1;
+    public final Context context;
+    public final String adUnitId;
+    public final e_2 request;
+    public final AppOpenAd.a_3 callback;
+
+    @Override
+    public final void run() {
+        Context context = this.context;
+        String adUnitId = this.adUnitId;
+        e_2 request = this.request;
+        int orientation = this.orientation;
+        AppOpenAd.a_3 callback = this.callback;
+        try {
+            final l2_2 adRequest = request.a;
+            final fu loadInfo = new fu();
+            final c4_2 adapterResponseInfo = c4_2.a;
+            try {
+                d4_2 size = d4_2.v();
+                n_2 client = p_2.f.b;
+                Objects.requireNonNull(client);
+                k0_2 ad = (k0_2) new g_2(client, context, size, adUnitId, loadInfo).d(context, false);
+                if (ad != null) {
+                    // An orientation of 3 would leave the ad's orientation unset.
+                    if (orientation != 3) {
+                        ad.h2(new j4_2(orientation));
+                    }
+                    ad.x1(new ag(callback, adUnitId));
+                    ad.v3(adapterResponseInfo.a(context, adRequest));
+                }
+            } catch (RemoteException e) {
+                // Only logged; the callback hears nothing of this failure.
+                l30.i("#007 Could not call remote method.", e);
+            }
+        } catch (IllegalStateException e) {
+            dy.c(context).a(e, "AppOpenAd.load");
+        }
+    }
+
+    public AppOpenAdLoadTask(Context context, String adUnitId, e_2 request, AppOpenAd.a_3 callback) {
+        this.context = context;
+        this.adUnitId = adUnitId;
+        this.request = request;
+        this.callback = callback;
+    }
+}

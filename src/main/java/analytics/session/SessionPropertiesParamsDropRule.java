@@ -1,0 +1,34 @@
+package analytics.session;
+
+import java.util.HashSet;
+import java.util.Objects;
+
+import logging.Logger;
+
+public final class SessionPropertiesParamsDropRule implements DropRule {
+    /**
+     * Static, so it is shared by every instance, and reset() on any instance clears it for all.
+     */
+    public static final HashSet params = new HashSet();
+    @Override
+    public final DropRule.DropResult apply(SessionData session) {
+        // Sessions of any other type pass unchanged.
+        if (!session.getType().equals(SessionInfoType.SESSION_PROPERTIES_PARAMS)) {
+            return DropRule.ALLOW;
+        }
+        // Fails with a NullPointerException when the params are null.
+        Objects.requireNonNull((UserPropertyParams) session.getParams());
+        int MAX_SESSION_PROPERTIES_PARAMS = 10;
+        if (params.size() >= MAX_SESSION_PROPERTIES_PARAMS && !params.contains(null)) {
+            Logger.log(5, "SessionPropertiesParamsDropRule", "MaxSessionPropertiesParams exceeded: " + 10);
+            return DropRule.MAX_PARAMS_EXCEEDED;
+        }
+        params.add(null);
+        return DropRule.ALLOW;
+    }
+
+    @Override
+    public final void reset() {
+        params.clear();
+    }
+}

@@ -1,0 +1,15 @@
+package analytics.session;
+
+public final class StartupCallback implements Callback {
+   @Override
+   public final void onResult(Object object) {
+      // Expects a StartupEvent; any other object throws ClassCastException before anything is
+      // posted.
+      StartupEvent event = (StartupEvent) object;
+      int startupState = event.current.state;
+      int previousState = event.previous.state;
+      AppStateParams params = new AppStateParams(startupState, previousState);
+      StartupEnvelope envelope = new StartupEnvelope(params, 1);
+      EventBus.getInstance().post(envelope);
+   }
+}

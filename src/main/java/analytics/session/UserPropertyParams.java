@@ -1,0 +1,19 @@
+package analytics.session;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Adds the session property name and value keys to the base params JSON.
+ */
+public final class UserPropertyParams extends BaseParams {
+    @Override
+    public final JSONObject toJson() throws JSONException {
+        JSONObject jSONObject = super.toJson();
+        String userPropertyName = null;
+        String userPropertyValue = null;
+        jSONObject.put("fl.session.property.param.name", userPropertyName);
+        jSONObject.put("fl.session.property.param.value", userPropertyValue);
+        return jSONObject;
+    }
+}

@@ -1,0 +1,11 @@
+package app.api;
+
+/**
+ * Receives NetworkCheckTask data and can describe itself as text.
+ */
+public interface Deliverable {
+    void deliver(NetworkCheckTask data);
+
+    String describe();
+
+}

@@ -1,0 +1,48 @@
+package app.livedata;
+
+import androidx.lifecycle.LiveData;
+
+import app.billing.BillingHelper;
+
+import java.util.List;
+
+/**
+ * Kind 0 hands the subscriber's observer to the source; any other kind gives the purchase list to
+ * the billing listener.
+ */
+public final class ObserveTask implements Runnable {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                SourceHolder holder = (SourceHolder) first;
+                Subscriber subscriber = (Subscriber) second;
+                LiveData source = holder.source;
+                VersionedObserver observer = subscriber.observer;
+                // The observer is built once and kept on the subscriber, so every run passes the
+                // source the same instance.
+                if (observer == null) {
+                    observer = new VersionedObserver(subscriber);
+                    subscriber.observer = observer;
+                }
+                source.f(observer);
+                break;
+            }
+            default: {
+                BillingHelper holder = (BillingHelper) first;
+                List purchases = (List) second;
+                holder.listener.onPurchases(purchases);
+            }
+        }
+    }
+
+    public ObserveTask(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+}

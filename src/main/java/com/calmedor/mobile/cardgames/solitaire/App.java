@@ -1,0 +1,215 @@
+package com.calmedor.mobile.cardgames.solitaire;
+
+import android.os.Handler;
+import android.text.TextUtils;
+
+import androidx.appcompat.widget.m;
+
+import b6.d_2;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import adloader.AdManager;
+import app.core.AppGlobals;
+import app.core.ClientHolder;
+import app.core.CoreApplication;
+import app.game.GameGlobals;
+import app.game.SubscriptionPrefs;
+import data.Preferences;
+import process.ProcessChecker;
+
+import h.c_2;
+
+import analytics.session.b2_2;
+import j2.b_2$a;
+import j2.b_2$c;
+import j2.b_2$d;
+import j2.b_2$e;
+import j2.b_2$f;
+import analytics.session.g5_2;
+import analytics.session.h7_2;
+import analytics.session.t2_2;
+import analytics.session.v;
+import analytics.session.w_2;
+
+import java.security.KeyStore;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+import net.soltezo.u_2;
+
+public final class App extends CoreApplication {
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+
+        FirebaseAnalytics analytics;
+        // Double-checked lazy setup. The unlocked check skips the lock once the analytics instance
+        // exists, and the check under the lock stops two threads from both creating it.
+        FirebaseAnalytics current = f6.a_2.a;
+        if (f6.a_2.a == null) {
+            synchronized (f6.a_2.b) {
+                if (f6.a_2.a == null) {
+                    d_2 firebaseApp = d_2.b();
+                    firebaseApp.a();
+                    f6.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                }
+            }
+        }
+
+        analytics = f6.a_2.a;
+        b2_2.f(analytics);
+
+        ArrayList pendingCallbacks = new ArrayList<>();
+
+        // Analytics agent setup runs only in the main process.
+        if (ProcessChecker.isMainProcess()) {
+            String flurryApiKey = "YOUR_FLURRY_API_KEY";
+            // An empty key aborts startup with IllegalArgumentException.
+            if (TextUtils.isEmpty(flurryApiKey)) {
+                throw new IllegalArgumentException("API key not specified");
+            }
+
+            c_2.s = this.getApplicationContext();
+            m settings = m.g();
+            settings.t = flurryApiKey;
+
+            j2.b_2 agentCore = j2.b_2.k();
+            // If the flag is already set, setup is only logged and skipped. The flag is set last,
+            // after every setup task is queued.
+            if (j2.b_2.B.get()) {
+                d.c_2.b(2, "FlurryAgentImpl", "Invalid call to Init. Flurry is already initialized");
+            } else {
+                d.c_2.b(2, "FlurryAgentImpl", "Initializing Flurry SDK");
+                if (j2.b_2.B.get()) {
+                    d.c_2.b(2, "FlurryAgentImpl", "Overridden call to register. Flurry is already initialized");
+                }
+
+                // The same list is handed to the agent and to the queued task, so both see any
+                // callbacks added to it.
+                agentCore.A = pendingCallbacks;
+                t2_2.a();
+                agentCore.e(new b_2$c(this, pendingCallbacks));
+
+                g5_2 reportConfig;
+                synchronized (g5_2.class) {
+                    if (g5_2.p == null) {
+                        g5_2.p = new g5_2();
+                    }
+                    reportConfig = g5_2.p;
+                }
+
+                h7_2 sessionHolder = h7_2.a();
+                if (sessionHolder != null) {
+                    sessionHolder.a.l(reportConfig.g);
+                    sessionHolder.b.l(reportConfig.h);
+                    sessionHolder.c.l(reportConfig.e);
+                    sessionHolder.d.l(reportConfig.f);
+                    sessionHolder.e.l(reportConfig.k);
+                    sessionHolder.f.l(reportConfig.c);
+                    sessionHolder.g.l(reportConfig.d);
+                    sessionHolder.h.l(reportConfig.j);
+                    sessionHolder.i.l(reportConfig.a);
+                    sessionHolder.j.l(reportConfig.i);
+                    sessionHolder.k.l(reportConfig.b);
+                    sessionHolder.l.l(reportConfig.l);
+                    sessionHolder.n.l(reportConfig.m);
+                    sessionHolder.o.l(reportConfig.n);
+                    sessionHolder.p.l(reportConfig.o);
+                }
+
+                settings = m.g();
+                // The field is filled from the API key only when it is still empty, so an existing
+                // value is kept.
+                if (TextUtils.isEmpty((String) settings.s)) {
+                    settings.s = (String) settings.t;
+                }
+
+                h7_2.a().i.i();
+                v sessionEnd = h7_2.a().a;
+                sessionEnd.B = false;
+                d.c_2.b(5, "LocationProvider", "Location analytics report is disabled, please enable it to improve your Flurry analytics metrics.");
+
+                w_2 flushTask = new w_2(sessionEnd);
+                sessionEnd.e(flushTask);
+                h7_2.a().f.C = true;
+                d.c_2.x = false;
+                d.c_2.y = 5;
+
+                agentCore.e(new b_2$a());
+                agentCore.e(new b_2$f());
+                agentCore.e(new b_2$d(this));
+                agentCore.e(new b_2$e());
+                j2.b_2.B.set(true);
+            }
+        }
+
+        // The shared HTTP client and main-thread handler are created once per process. A repeated
+        // onCreate reuses them.
+        if (AppGlobals.client == null) {
+            AppGlobals.app = this;
+
+            if (ClientHolder.client == null) {
+                try {
+                    TrustManagerFactory trustManagerFactory =
+                            TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                    // A null KeyStore makes the factory use the platform's default trusted
+                    // certificates.
+                    trustManagerFactory.init((KeyStore) null);
+                    X509TrustManager trustManager = null;
+                    // The first X509TrustManager found is used. Without one, startup fails.
+                    for (TrustManager candidate : trustManagerFactory.getTrustManagers()) {
+                        if (candidate instanceof X509TrustManager) {
+                            trustManager = (X509TrustManager) candidate;
+                            break;
+                        }
+                    }
+                    if (trustManager == null) {
+                        throw new IllegalStateException("No X509TrustManager available");
+                    }
+                    SSLContext sslContext = SSLContext.getInstance("TLS");
+                    // Null key managers means no client certificate is presented.
+                    sslContext.init(null, new TrustManager[]{trustManager}, new SecureRandom());
+                    SSLSocketFactory socketFactory = sslContext.getSocketFactory();
+
+                    u_2.a_2 builder = new u_2.a_2();
+                    builder.a(socketFactory, trustManager);
+
+                    builder.u = y7.c_2.c();
+                    builder.v = y7.c_2.c();
+                    builder.w = y7.c_2.c();
+                    ClientHolder.client = new u_2(builder);
+                } catch (Exception e) {
+                    // Any TLS setup failure is rethrown unchecked, so the app stops at start
+                    // rather than running without a client.
+                    throw new RuntimeException(e);
+                }
+            }
+
+            AppGlobals.client = ClientHolder.client;
+            AppGlobals.handler = new Handler(AppGlobals.app.getMainLooper());
+        }
+
+        // Mode 0 opens the "pelrano_poker" preferences privately to this app.
+        SubscriptionPrefs.prefs = this.getSharedPreferences("pelrano_poker", 0);
+        if (SubscriptionPrefs.isOpenIdEnabled()) {
+            // Ads are initialized only when this check passes.
+            AdManager.initializer.initialize(this);
+        }
+
+        // The null checks keep existing deck resources and stock preferences if onCreate runs
+        // again in the same process.
+        if (GameGlobals.cardDeckFactory.resources == null) {
+            GameGlobals.cardDeckFactory.resources = this.getResources();
+        }
+        if (GameGlobals.stockHolder == null) {
+            GameGlobals.stockHolder = new Preferences(this);
+        }
+    }
+}

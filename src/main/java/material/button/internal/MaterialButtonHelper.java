@@ -1,0 +1,174 @@
+package material.button.internal;
+
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.InsetDrawable;
+import android.graphics.drawable.LayerDrawable;
+import android.graphics.drawable.RippleDrawable;
+
+import c2.m;
+
+import com.google.android.material.button.MaterialButton;
+import com.calmedor.mobile.cardgames.solitaire.R;
+
+import k0.w_2;
+
+import s5.f_2;
+import s5.i_2;
+import s5.l_2;
+
+/**
+ * Builds the button background as a ripple over an inset layer list, with the stroke layer at
+ * index 0 and the tinted background at index 1.
+ */
+public final class MaterialButtonHelper {
+    public ColorStateList backgroundTint;
+    public boolean checkable;
+    public ColorStateList rippleColor;
+    public ColorStateList strokeColor;
+    public i_2 shapeModel;
+    public PorterDuff.Mode tintMode;
+    public final MaterialButton button;
+    public boolean shouldDrawSurface = true;
+    public int elevation;
+    public boolean hasStroke = false;
+    public boolean hasOverlay = false;
+    public boolean hasCheckable = false;
+    public int insetLeft;
+    public int insetTop;
+    public int insetRight;
+    public int insetBottom;
+    public int cornerRadius;
+    public int strokeWidth;
+    public RippleDrawable rippleDrawable;
+    public f_2 shapeDrawable;
+
+    public MaterialButtonHelper(MaterialButton button, i_2 shapeModel) {
+        this.button = button;
+        this.shapeModel = shapeModel;
+    }
+
+    /**
+     * Pushes the new shape to every existing layer. Layers are null until updateInternalBackground
+     * has built the ripple.
+     */
+    public final void updateShapeAppearance(i_2 shapeModel) {
+        this.shapeModel = shapeModel;
+
+        if (getBackgroundDrawable(false) != null) {
+            getBackgroundDrawable(false).setShapeAppearanceModel(shapeModel);
+        }
+
+        if (getBackgroundDrawable(true) != null) {
+            getBackgroundDrawable(true).setShapeAppearanceModel(shapeModel);
+        }
+
+        if (getInnerStrokeLayer() != null) {
+            getInnerStrokeLayer().setShapeAppearanceModel(shapeModel);
+        }
+    }
+
+    /**
+     * Keeps the content offset when insets change. For example, padding top 20, old inset 4 and
+     * new inset 8 gives padding 24.
+     */
+    public final void updatePadding(int top, int bottom) {
+        MaterialButton button = this.button;
+        int paddingStart = w_2.e_2.f(button);
+        int paddingTop = button.getPaddingTop();
+        int paddingEnd = w_2.e_2.e(button);
+        int paddingBottom = button.getPaddingBottom();
+        int paddingTopOld = insetTop;
+        int paddingBottomOld = insetBottom;
+        insetBottom = bottom;
+        insetTop = top;
+        // With an overlay present, the background is not rebuilt; only the stored insets and the
+        // padding change.
+        if (!hasOverlay) {
+            updateInternalBackground();
+        }
+        w_2.e_2.k(button, paddingStart, (paddingTop + top) - paddingTopOld, paddingEnd, (paddingBottom + bottom) - paddingBottomOld);
+    }
+
+    public final void updateInternalBackground() {
+        MaterialButton button = this.button;
+        f_2 backgroundDrawable = new f_2(shapeModel);
+        backgroundDrawable.m(button.getContext());
+        c0.a_2.b_2.h(backgroundDrawable, backgroundTint);
+        PorterDuff.Mode tintMode = this.tintMode;
+        if (tintMode != null) {
+            c0.a_2.b_2.i(backgroundDrawable, tintMode);
+        }
+        int strokeWidth = this.strokeWidth;
+        ColorStateList strokeColor = this.strokeColor;
+        backgroundDrawable.r(strokeWidth, strokeColor);
+        f_2 maskDrawable = new f_2(shapeModel);
+        maskDrawable.setTint(0);
+        // This layer is tinted transparent. Its stroke uses colorSurface only when hasStroke is
+        // set, otherwise colour 0.
+        maskDrawable.q(strokeWidth, hasStroke ? m.g(button, R.attr.colorSurface) : 0);
+        f_2 drawable2 = new f_2(shapeModel);
+        shapeDrawable = drawable2;
+        // A tint of -1 is opaque white, so the whole shape acts as the ripple mask.
+        c0.a_2.b_2.g(drawable2, -1);
+        ColorStateList rippleColor = q5.a_2.a(this.rippleColor);
+        // The layer order is relied on by getBackgroundDrawable: index 0 is the surface layer and
+        // index 1 the tinted background.
+        Drawable[] arrayOfDrawables = {maskDrawable, backgroundDrawable};
+        LayerDrawable layerDrawable = new LayerDrawable(arrayOfDrawables);
+        int left = insetLeft;
+        int top = insetTop;
+        int right = insetRight;
+        int bottom = insetBottom;
+        Drawable maskDrawableSafe = new InsetDrawable(layerDrawable, left, top, right, bottom);
+        f_2 drawable4 = shapeDrawable;
+        RippleDrawable rippleDrawable = new RippleDrawable(rippleColor, maskDrawableSafe, drawable4);
+        this.rippleDrawable = rippleDrawable;
+        button.setInternalBackground(rippleDrawable);
+        // Elevation and drawable state can only be applied once the new ripple is installed,
+        // because the lookup goes through it.
+        f_2 backgroundDrawableSafe = getBackgroundDrawable(false);
+        if (backgroundDrawableSafe != null) {
+            int elevation = this.elevation;
+            backgroundDrawableSafe.n(elevation);
+            backgroundDrawableSafe.setState(button.getDrawableState());
+        }
+    }
+
+    /**
+     * Re-applies stroke settings. The surface layer is updated only when the background layer also
+     * exists.
+     */
+    public final void updateTint() {
+        int surfaceColor = 0;
+        f_2 backgroundDrawableSafe = getBackgroundDrawable(false);
+        f_2 maskDrawableSafe = getBackgroundDrawable(true);
+        if (backgroundDrawableSafe != null) {
+            backgroundDrawableSafe.r(strokeWidth, strokeColor);
+            if (maskDrawableSafe != null) {
+                int strokeWidth = this.strokeWidth;
+                if (hasStroke) {
+                    surfaceColor = m.g(button, R.attr.colorSurface);
+                }
+                maskDrawableSafe.q(strokeWidth, surfaceColor);
+            }
+        }
+    }
+
+    // layer 1 of the inset layer list is the tinted background, layer 0 the surface-colored stroke layer
+    public final f_2 getBackgroundDrawable(boolean surfaceLayer) {
+        RippleDrawable rippleDrawable = this.rippleDrawable;
+        // Returns null until a ripple with at least one layer has been built.
+        return (rippleDrawable != null && rippleDrawable.getNumberOfLayers() > 0) ? (f_2) ((LayerDrawable) ((InsetDrawable) this.rippleDrawable.getDrawable(0)).getDrawable()).getDrawable(!surfaceLayer ? 1 : 0) : null;
+    }
+
+    public final l_2 getInnerStrokeLayer() {
+        LayerDrawable rippleDrawable = this.rippleDrawable;
+        if (rippleDrawable != null && rippleDrawable.getNumberOfLayers() > 1) {
+            // Layer 2 is used when present, otherwise layer 1. Fewer than two layers gives null.
+            return (l_2) (this.rippleDrawable.getNumberOfLayers() > 2 ? this.rippleDrawable.getDrawable(2) : this.rippleDrawable.getDrawable(1));
+        }
+        return null;
+    }
+}
