@@ -13,14 +13,15 @@ import ui.BaseDialog
  * A layoutId or heightHint of -1 means none was given.
  */
 open class DialogHelper(
-    var activity: Activity, var layoutId: Int = -1, var heightHint: Int = -1, var themeId: Int = R.style.DialogNoInput
+    @JvmField var activity: Activity, @JvmField var layoutId: Int = -1, @JvmField var heightHint: Int = -1, @JvmField var themeId: Int = R.style.DialogNoInput
 ) {
     inner class InnerDialog : BaseDialog(activity, themeId) {
+        @JvmField val helper: DialogHelper = this@DialogHelper
         override fun onCreate(savedInstanceState: Bundle?) {
             if (layoutId != -1) {
                 setContentView(layoutId)
             }
-            setOnDismissListener(DialogDismissListener(this@DialogHelper))
+            setOnDismissListener(DismissListener(this@DialogHelper))
             setOnShowListener(DialogShowListener(this))
 
             // Runs after the content view and listeners are set. The base version throws, so every
@@ -50,7 +51,7 @@ open class DialogHelper(
      * Built when the helper is constructed, so themeId is read then; layoutId is read later, in
      * onCreate.
      */
-    val dialog: InnerDialog = InnerDialog()
+    @JvmField val dialog: InnerDialog = InnerDialog()
 
     fun dismiss2() {
         dialog.dismiss()

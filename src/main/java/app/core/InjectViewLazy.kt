@@ -1,8 +1,8 @@
 package app.core
 
 import android.view.View
-import inject.BaseInjector
-import provider.LazyValue
+import k7.LazyValue
+import l7.BaseInjector
 
 class InjectViewLazy(val activity: ImageCropActivity, val viewId: Int) : BaseInjector(),
     LazyValue {
@@ -10,7 +10,7 @@ class InjectViewLazy(val activity: ImageCropActivity, val viewId: Int) : BaseInj
     /**
      * The cast throws if the activity has no view with this id.
      */
-    override fun getView(): View {
+    override fun invoke(): View {
         return activity.findViewById<View>(viewId) as View
     }
 

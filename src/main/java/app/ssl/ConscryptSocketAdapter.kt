@@ -1,6 +1,6 @@
 package app.ssl
 
-import app.ssl.LazySocketAdapter.AdapterFactory
+import app.ssl.LazySocketAdapter.SocketAdapterFactory as AdapterFactory
 import net.soltezo.Protocol
 import org.conscrypt.Conscrypt
 import platform.ConscryptSupport

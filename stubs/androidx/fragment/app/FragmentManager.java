@@ -1,0 +1,13 @@
+// Stands in for androidx.fragment.app.FragmentManager (androidx.fragment); no fragment is ever added here.
+package androidx.fragment.app;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FragmentManager {
+    private final List<Fragment> added = new ArrayList<>();
+
+    public List<Fragment> getFragments() {
+        return new ArrayList<>(added);
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for androidx.activity.result.contract.ActivityResultContract (androidx.activity).
+package contracts;
+
+import android.content.Context;
+import android.content.Intent;
+
+public abstract class ResultContract {
+    public abstract Intent createIntent(Context context, Object input);
+
+    public abstract Object parseResult(int resultCode, Intent intent);
+}
