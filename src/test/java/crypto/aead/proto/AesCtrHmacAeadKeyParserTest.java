@@ -1,0 +1,91 @@
+package crypto.aead.proto;
+
+import static org.junit.Assert.*;
+
+import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.aead.AesCtrHmacAeadKey;
+import com.google.crypto.tink.aead.AesCtrHmacAeadParameters;
+import com.google.crypto.tink.aead.AesCtrHmacAeadParameters.HashType;
+import com.google.crypto.tink.aead.AesCtrHmacAeadParameters.Variant;
+import com.google.crypto.tink.aead.subtle.AesCtrHmacAeadProtoSerialization;
+import com.google.crypto.tink.proto.AesCtrKey;
+import com.google.crypto.tink.proto.HmacKey;
+import com.google.crypto.tink.proto.HmacParams;
+import com.google.crypto.tink.util.SecretBytes;
+import com.google.protobuf.ByteString;
+
+import h4.n22;
+
+import java.security.GeneralSecurityException;
+import java.security.InvalidAlgorithmParameterException;
+
+import org.junit.Before;
+import org.junit.Test;
+
+public class AesCtrHmacAeadKeyParserTest {
+    static final String URL = "type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey";
+    final AesCtrHmacAeadKeyParser parser = AesCtrHmacAeadKeyParser.INSTANCE;
+
+    @Before public void reset() {
+        m4.na.flag = 0;
+    }
+
+    @Test public void parsesRealTinkKeysOfEveryHashAndVariant() throws Exception {
+        for (HashType hash : new HashType[]{HashType.SHA1, HashType.SHA224, HashType.SHA256, HashType.SHA384, HashType.SHA512}) {
+            for (Variant variant : new Variant[]{Variant.TINK, Variant.CRUNCHY, Variant.NO_PREFIX}) {
+                AesCtrHmacAeadKey key = AesCtrHmacAeadKey.builder()
+                        .setParameters(AesCtrHmacAeadParameters.builder().setAesKeySizeBytes(32).setHmacKeySizeBytes(32)
+                                .setTagSizeBytes(16).setIvSizeBytes(16).setHashType(hash).setVariant(variant).build())
+                        .setAesKeyBytes(SecretBytes.randomBytes(32)).setHmacKeyBytes(SecretBytes.randomBytes(32))
+                        .setIdRequirement(variant == Variant.NO_PREFIX ? null : 77).build();
+                n22 ser = n22.from(AesCtrHmacAeadProtoSerialization.serializeKey(key, InsecureSecretKeyAccess.get()));
+                assertTrue(hash + " " + variant, parser.d(ser).key.equalsKey(key));
+            }
+        }
+    }
+
+    static n22 ser(int version, int aes, int hmac, int tag, int hash, int prefix) {
+        ByteString proto = com.google.crypto.tink.proto.AesCtrHmacAeadKey.newBuilder().setVersion(version)
+                .setAesCtrKey(AesCtrKey.newBuilder().setKeyValue(ByteString.copyFrom(new byte[aes])))
+                .setHmacKey(HmacKey.newBuilder().setKeyValue(ByteString.copyFrom(new byte[hmac]))
+                        .setParams(HmacParams.newBuilder().setHashValue(hash).setTagSize(tag)))
+                .build().toByteString();
+        return new n22(URL, proto, prefix, 5);
+    }
+
+    void fails(n22 s, Class<?> type, String message) {
+        try {
+            parser.d(s);
+            fail(message);
+        } catch (Exception e) {
+            assertEquals(type, e.getClass());
+            assertTrue(e.getMessage(), e.getMessage().contains(message));
+        }
+    }
+
+    @Test public void rejectsBadKeys() throws Exception {
+        assertTrue(parser.d(ser(0, 16, 16, 10, 3, 3)).key.getParameters().toString().contains("CRUNCHY"));
+        fails(new n22(URL + "x", ByteString.EMPTY, 2, 5), IllegalArgumentException.class, "Wrong type URL");
+        fails(new n22(URL, ByteString.copyFrom(new byte[]{8}), 2, 5), GeneralSecurityException.class, "Parsing");
+        fails(ser(1, 16, 32, 16, 3, 2), GeneralSecurityException.class, "version 0");
+        fails(ser(0, 20, 32, 16, 3, 2), InvalidAlgorithmParameterException.class, "Invalid key size 20");
+        fails(ser(0, 16, 15, 16, 3, 2), InvalidAlgorithmParameterException.class, "bytes 15");
+        fails(ser(0, 16, 32, 9, 3, 2), GeneralSecurityException.class, "tag size in bytes 9");
+        fails(ser(0, 16, 32, 16, 0, 2), GeneralSecurityException.class, "HashType: UNKNOWN_HASH");
+        fails(ser(0, 16, 32, 16, 3, 1), GeneralSecurityException.class, "OutputPrefixType: UNKNOWN_PREFIX");
+    }
+
+    @Test public void otherMergedFunctions() {
+        m4.na.flag = 7;
+        assertEquals(7, parser.a_6());
+        assertEquals("", parser.e_5(new Exception()));
+        assertEquals(-3L, parser.l(-3L));
+        boolean[] called = {false};
+        parser.e(new g3.z0_2() {
+            @Override public void d() {
+                called[0] = true;
+            }
+        });
+        assertTrue(called[0]);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a merged helper object of outside code (only its constructor is used).
+package h4;
+
+public final class on0 {
+}

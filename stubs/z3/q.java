@@ -1,0 +1,5 @@
+// Stand-in for Play services' TelemetryData (a type only).
+package z3;
+
+public class q {
+}
