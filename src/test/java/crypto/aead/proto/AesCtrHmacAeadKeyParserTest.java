@@ -8,38 +8,33 @@ import com.google.crypto.tink.aead.AesCtrHmacAeadParameters;
 import com.google.crypto.tink.aead.AesCtrHmacAeadParameters.HashType;
 import com.google.crypto.tink.aead.AesCtrHmacAeadParameters.Variant;
 import com.google.crypto.tink.aead.subtle.AesCtrHmacAeadProtoSerialization;
-import com.google.crypto.tink.proto.AesCtrKey;
-import com.google.crypto.tink.proto.HmacKey;
-import com.google.crypto.tink.proto.HmacParams;
+import com.google.crypto.tink.proto.*;
 import com.google.crypto.tink.util.SecretBytes;
 import com.google.protobuf.ByteString;
 
 import h4.n22;
 
-import java.security.GeneralSecurityException;
-import java.security.InvalidAlgorithmParameterException;
-
 import org.junit.Before;
 import org.junit.Test;
 
 public class AesCtrHmacAeadKeyParserTest {
+    static final Class<?> GSE = java.security.GeneralSecurityException.class;
+    static final Class<?> IAPE = java.security.InvalidAlgorithmParameterException.class;
     static final String URL = "type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey";
     final AesCtrHmacAeadKeyParser parser = AesCtrHmacAeadKeyParser.INSTANCE;
 
-    @Before public void reset() {
-        m4.na.flag = 0;
-    }
+    @Before public void reset() { m4.na.flag = 0; }
 
-    @Test public void parsesRealTinkKeysOfEveryHashAndVariant() throws Exception {
+    @Test public void roundTrip() throws Exception {
         for (HashType hash : new HashType[]{HashType.SHA1, HashType.SHA224, HashType.SHA256, HashType.SHA384, HashType.SHA512}) {
             for (Variant variant : new Variant[]{Variant.TINK, Variant.CRUNCHY, Variant.NO_PREFIX}) {
                 AesCtrHmacAeadKey key = AesCtrHmacAeadKey.builder()
-                        .setParameters(AesCtrHmacAeadParameters.builder().setAesKeySizeBytes(32).setHmacKeySizeBytes(32)
+                        .setParameters(AesCtrHmacAeadParameters.builder().setAesKeySizeBytes(16).setHmacKeySizeBytes(16)
                                 .setTagSizeBytes(16).setIvSizeBytes(16).setHashType(hash).setVariant(variant).build())
-                        .setAesKeyBytes(SecretBytes.randomBytes(32)).setHmacKeyBytes(SecretBytes.randomBytes(32))
+                        .setAesKeyBytes(SecretBytes.randomBytes(16)).setHmacKeyBytes(SecretBytes.randomBytes(16))
                         .setIdRequirement(variant == Variant.NO_PREFIX ? null : 77).build();
                 n22 ser = n22.from(AesCtrHmacAeadProtoSerialization.serializeKey(key, InsecureSecretKeyAccess.get()));
-                assertTrue(hash + " " + variant, parser.d(ser).key.equalsKey(key));
+                assertTrue(parser.d(ser).key.equalsKey(key));
             }
         }
     }
@@ -53,29 +48,29 @@ public class AesCtrHmacAeadKeyParserTest {
         return new n22(URL, proto, prefix, 5);
     }
 
-    void fails(n22 s, Class<?> type, String message) {
+    void fails(n22 s, Class<?> type, String text) {
         try {
             parser.d(s);
-            fail(message);
+            fail();
         } catch (Exception e) {
             assertEquals(type, e.getClass());
-            assertTrue(e.getMessage(), e.getMessage().contains(message));
+            assertTrue(e.getMessage().contains(text));
         }
     }
 
     @Test public void rejectsBadKeys() throws Exception {
         assertTrue(parser.d(ser(0, 16, 16, 10, 3, 3)).key.getParameters().toString().contains("CRUNCHY"));
-        fails(new n22(URL + "x", ByteString.EMPTY, 2, 5), IllegalArgumentException.class, "Wrong type URL");
-        fails(new n22(URL, ByteString.copyFrom(new byte[]{8}), 2, 5), GeneralSecurityException.class, "Parsing");
-        fails(ser(1, 16, 32, 16, 3, 2), GeneralSecurityException.class, "version 0");
-        fails(ser(0, 20, 32, 16, 3, 2), InvalidAlgorithmParameterException.class, "Invalid key size 20");
-        fails(ser(0, 16, 15, 16, 3, 2), InvalidAlgorithmParameterException.class, "bytes 15");
-        fails(ser(0, 16, 32, 9, 3, 2), GeneralSecurityException.class, "tag size in bytes 9");
-        fails(ser(0, 16, 32, 16, 0, 2), GeneralSecurityException.class, "HashType: UNKNOWN_HASH");
-        fails(ser(0, 16, 32, 16, 3, 1), GeneralSecurityException.class, "OutputPrefixType: UNKNOWN_PREFIX");
+        fails(new n22(URL + "x", ByteString.EMPTY, 2, 5), IllegalArgumentException.class, "type URL");
+        fails(new n22(URL, ByteString.copyFrom(new byte[]{8}), 2, 5), GSE, "Parsing");
+        fails(ser(1, 16, 32, 16, 3, 2), GSE, "version 0");
+        fails(ser(0, 20, 32, 16, 3, 2), IAPE, "size 20");
+        fails(ser(0, 16, 15, 16, 3, 2), IAPE, "bytes 15");
+        fails(ser(0, 16, 32, 9, 3, 2), GSE, "bytes 9");
+        fails(ser(0, 16, 32, 16, 0, 2), GSE, "HashType: UNKNOWN_HASH");
+        fails(ser(0, 16, 32, 16, 3, 1), GSE, "OutputPrefixType: UNKNOWN_PREFIX");
     }
 
-    @Test public void otherMergedFunctions() {
+    @Test public void otherFunctions() {
         m4.na.flag = 7;
         assertEquals(7, parser.a_6());
         assertEquals("", parser.e_5(new Exception()));

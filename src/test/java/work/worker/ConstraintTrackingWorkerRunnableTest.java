@@ -1,0 +1,35 @@
+package work.worker;
+
+import static org.junit.Assert.*;
+
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Executor;
+
+import org.junit.Test;
+
+public class ConstraintTrackingWorkerRunnableTest {
+    static class Delegate extends CompletableFuture<Object> implements a6.a_2<Object> {
+        @Override public void addListener(Runnable r, Executor e) {
+            thenRun(() -> e.execute(r));
+        }
+    }
+
+    @Test public void unmetConstraintsRetry() throws Exception {
+        ConstraintTrackingWorker worker = new ConstraintTrackingWorker();
+        worker.z = true;
+        Delegate delegate = new Delegate();
+        new ConstraintTrackingWorkerRunnable(worker, delegate).run();
+        assertSame(ConstraintTrackingWorker.RETRY, worker.A.get());
+    }
+
+    @Test public void workerFollowsDelegate() throws Exception {
+        ConstraintTrackingWorker worker = new ConstraintTrackingWorker();
+        Delegate delegate = new Delegate();
+        new ConstraintTrackingWorkerRunnable(worker, delegate).run();
+        assertFalse(worker.A.isDone());
+        delegate.complete("ok");
+        assertEquals("ok", worker.A.get());
+    }
+}
