@@ -1,11 +1,11 @@
 package billing;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.android.billingclient.api.SkuDetails;
 import com.calmedor.mobile.cardgames.solitaire.R;
 
-import d2.a0_2;
+import store.StoreListener;
 
 import gp.BillingViewModel;
 
@@ -22,7 +22,7 @@ import r.g_2;
  * Copies billing results into model.products, rebuilding the list or updating matching entries in
  * place.
  */
-public final class BillingUpdateListener implements a0_2 {
+public final class BillingUpdateListener implements StoreListener {
     public final BillingViewModel model;
 
     public BillingUpdateListener(BillingViewModel billingViewModel) {
@@ -30,15 +30,15 @@ public final class BillingUpdateListener implements a0_2 {
     }
 
     @Override
-    public final void u() {
+    public final void onConnected() {
     }
 
     @Override
-    public final void v() {
+    public final void onDisconnected() {
     }
 
     @Override
-    public final void A(e2.a_2 getter) {
+    public final void onStoreEvent(purchases.StoreEvent getter) {
         g_2.b(getter.s);
     }
 
@@ -46,10 +46,10 @@ public final class BillingUpdateListener implements a0_2 {
      * Rebuilds the whole product list from SKU details, with every record marked not pending.
      */
     @Override
-    public final void t(List<e2.c_2> list) {
+    public final void onProductsLoaded(List<purchases.StoreProduct> list) {
         try {
             ArrayList mArrayList = new ArrayList();
-            for (e2.c_2 details : list) {
+            for (purchases.StoreProduct details : list) {
                 Objects.requireNonNull(details);
                 SkuDetails skuDetails = details.c;
                 PurchaseRecord purchaseRecord = new PurchaseRecord();
@@ -70,7 +70,7 @@ public final class BillingUpdateListener implements a0_2 {
             }
             // The list is published only after every entry has parsed; a JSONException drops the
             // whole batch.
-            this.model.products.j(mArrayList);
+            this.model.products.setValue(mArrayList);
         } catch (JSONException e) {
             // SKU JSON that cannot be parsed stops the update
         }
@@ -81,12 +81,12 @@ public final class BillingUpdateListener implements a0_2 {
      * SKU details.
      */
     @Override
-    public final void h(List<e2.b_2> list) {
+    public final void onRecordsUpdated(List<purchases.StoreRecord> list) {
         try {
-            for (e2.b_2 common : list) {
+            for (purchases.StoreRecord common : list) {
                 String sku = common.a;
                 SkuDetails skuDetails = common.c.c;
-                for (PurchaseRecord purchaseRecord2 : (List<PurchaseRecord>) this.model.products.d()) {
+                for (PurchaseRecord purchaseRecord2 : (List<PurchaseRecord>) this.model.products.getValue()) {
                     String mSku = purchaseRecord2.sku;
                     JSONObject details = purchaseRecord2.details;
                     // When the record has no sku, the productId from its stored JSON is used
@@ -109,12 +109,12 @@ public final class BillingUpdateListener implements a0_2 {
                 }
             }
             // Posting the same list again lets observers see the changes made in place.
-            q qVar = this.model.products;
-            qVar.j((List) qVar.d());
+            MutableLiveData qVar = this.model.products;
+            qVar.setValue((List) qVar.getValue());
             // connected is static and is never cleared in this class, so once set, later updates
             // always clear the error.
             if (BillingViewModel.connected) {
-                this.model.errorMessage.j(null);
+                this.model.errorMessage.setValue(null);
             }
         } catch (JSONException e) {
             // SKU JSON that cannot be parsed stops the update
@@ -122,16 +122,16 @@ public final class BillingUpdateListener implements a0_2 {
     }
 
     /**
-     * Same as h, except the label follows the stored type ("inapp" gives bought, anything else
+     * Same as onRecordsUpdated, except the label follows the stored type ("inapp" gives bought, anything else
      * subscribed) and the record is marked pending.
      */
     @Override
-    public final void q(List<e2.b_2> list) {
+    public final void onRecordsRestored(List<purchases.StoreRecord> list) {
         try {
-            for (e2.b_2 common : list) {
+            for (purchases.StoreRecord common : list) {
                 String sku = common.a;
                 SkuDetails skuDetails = common.c.c;
-                for (PurchaseRecord purchaseRecord : (List<PurchaseRecord>) this.model.products.d()) {
+                for (PurchaseRecord purchaseRecord : (List<PurchaseRecord>) this.model.products.getValue()) {
                     String skuPurchase = purchaseRecord.sku;
                     JSONObject jsonPurchase = purchaseRecord.details;
                     if (skuPurchase == null && jsonPurchase != null) {
@@ -157,10 +157,10 @@ public final class BillingUpdateListener implements a0_2 {
                     }
                 }
             }
-            q qVar = this.model.products;
-            qVar.j((List) qVar.d());
+            MutableLiveData qVar = this.model.products;
+            qVar.setValue((List) qVar.getValue());
             if (BillingViewModel.connected) {
-                this.model.errorMessage.j(null);
+                this.model.errorMessage.setValue(null);
             }
         } catch (JSONException e) {
             // SKU JSON that cannot be parsed stops the update

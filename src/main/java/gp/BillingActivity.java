@@ -41,6 +41,7 @@ import store.StoreListener;
 
 public class BillingActivity extends BaseCompatActivity implements StoreListener {
     public CollapsingToolbarLayout toolbarLayout;
+    public AppBarLayout appBarLayout;
     public ProductAdapter adapter;
     public RecyclerView recyclerView;
     public ProgressDialog progressDialog;
@@ -200,7 +201,7 @@ public class BillingActivity extends BaseCompatActivity implements StoreListener
         this.progressDialog.setMessage("loading...");
         // Not cancelable, so only the timeout or the product observer dismisses it.
         this.progressDialog.setCancelable(false);
-        AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.app_bar_layout);
+        this.appBarLayout = (AppBarLayout) findViewById(R.id.app_bar_layout);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         getDelegate().setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

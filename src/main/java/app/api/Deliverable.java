@@ -1,5 +1,6 @@
 package app.api;
 
+import app.livedata.NetworkCheckTask;
 /**
  * Receives NetworkCheckTask data and can describe itself as text.
  */

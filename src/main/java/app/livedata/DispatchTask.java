@@ -1,9 +1,9 @@
 package app.livedata;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
-import app.billing.BillingHelper;
-import app.billing.errors.BillingError;
+import store.StoreClient;
+import purchases.StoreEvent;
 
 /**
  * Kind 0 posts the value with the holder's version; any other kind reports a billing error with
@@ -20,17 +20,17 @@ public final class DispatchTask implements Runnable {
             case 0: {
                 SourceHolder holder = (SourceHolder) first;
                 Object value = second;
-                q source = holder.source;
+                MutableLiveData source = holder.source;
                 // The version is read when the task runs, not when it is queued.
                 int version = holder.version;
-                source.j(new Versioned<>(value, version));
+                source.setValue(new Versioned<>(value, version));
                 break;
             }
             default: {
-                BillingHelper holder = (BillingHelper) first;
+                StoreClient holder = (StoreClient) first;
                 com.android.billingclient.api.c_2 purchase = (com.android.billingclient.api.c_2) second;
                 String message = purchase.b;
-                holder.listener.onError(new BillingError(8));
+                holder.listener.onStoreEvent(new StoreEvent(8));
             }
         }
     }

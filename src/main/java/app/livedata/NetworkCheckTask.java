@@ -35,7 +35,7 @@ public final class NetworkCheckTask implements Runnable {
                     observer = new VersionedObserver(subscriber);
                     subscriber.observer = observer;
                 }
-                source.i(observer);
+                source.removeObserver(observer);
                 break;
             }
             default: {

@@ -2,7 +2,7 @@ package app.livedata;
 
 import androidx.lifecycle.LiveData;
 
-import app.billing.BillingHelper;
+import store.StoreClient;
 
 import java.util.List;
 
@@ -29,13 +29,13 @@ public final class ObserveTask implements Runnable {
                     observer = new VersionedObserver(subscriber);
                     subscriber.observer = observer;
                 }
-                source.f(observer);
+                source.observeForever(observer);
                 break;
             }
             default: {
-                BillingHelper holder = (BillingHelper) first;
+                StoreClient holder = (StoreClient) first;
                 List purchases = (List) second;
-                holder.listener.onPurchases(purchases);
+                holder.listener.onRecordsUpdated(purchases);
             }
         }
     }

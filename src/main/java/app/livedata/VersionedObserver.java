@@ -1,12 +1,12 @@
 package app.livedata;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Passes a value on to its subscriber only when its version is newer than the one the subscriber
  * holds.
  */
-public final class VersionedObserver implements r_2 {
+public final class VersionedObserver implements Observer {
     public final Subscriber owner;
 
     public VersionedObserver(Subscriber owner) {
@@ -14,7 +14,7 @@ public final class VersionedObserver implements r_2 {
     }
 
     @Override
-    public final void b(Object o) {
+    public final void onChanged(Object o) {
         Subscriber owner = this.owner;
         // A null value is skipped, as is one whose version merely equals the subscriber's.
         Versioned versioned = (Versioned) o;

@@ -1,0 +1,12 @@
+// Stands in for androidx.lifecycle.MutableLiveData (lifecycle-livedata-core, served only as an AAR).
+package androidx.lifecycle;
+
+public class MutableLiveData<T> extends LiveData<T> {
+    public MutableLiveData() {
+    }
+
+    @Override
+    public void setValue(T value) {
+        super.setValue(value);
+    }
+}
