@@ -18,19 +18,16 @@ import app.game.SubscriptionPrefs;
 import data.Preferences;
 import process.ProcessChecker;
 
-import h.c_2;
+import app.AppContextHolder;
 
 import analytics.session.b2_2;
-import j2.b_2$a;
-import j2.b_2$c;
-import j2.b_2$d;
-import j2.b_2$e;
-import j2.b_2$f;
+import analytics.session.AgentImpl;
+import logging.Logger;
 import analytics.session.g5_2;
 import analytics.session.h7_2;
 import analytics.session.t2_2;
-import analytics.session.v;
-import analytics.session.w_2;
+import analytics.session.SessionEndTask;
+import analytics.session.FlushTask;
 
 import java.security.KeyStore;
 import java.security.SecureRandom;
@@ -76,26 +73,26 @@ public final class App extends CoreApplication {
                 throw new IllegalArgumentException("API key not specified");
             }
 
-            c_2.s = this.getApplicationContext();
+            AppContextHolder.context = this.getApplicationContext();
             m settings = m.g();
             settings.t = flurryApiKey;
 
-            j2.b_2 agentCore = j2.b_2.k();
+            AgentImpl agentCore = AgentImpl.getSession();
             // If the flag is already set, setup is only logged and skipped. The flag is set last,
             // after every setup task is queued.
-            if (j2.b_2.B.get()) {
-                d.c_2.b(2, "FlurryAgentImpl", "Invalid call to Init. Flurry is already initialized");
+            if (AgentImpl.initialized.get()) {
+                Logger.log(2, "FlurryAgentImpl", "Invalid call to Init. Flurry is already initialized");
             } else {
-                d.c_2.b(2, "FlurryAgentImpl", "Initializing Flurry SDK");
-                if (j2.b_2.B.get()) {
-                    d.c_2.b(2, "FlurryAgentImpl", "Overridden call to register. Flurry is already initialized");
+                Logger.log(2, "FlurryAgentImpl", "Initializing Flurry SDK");
+                if (AgentImpl.initialized.get()) {
+                    Logger.log(2, "FlurryAgentImpl", "Overridden call to register. Flurry is already initialized");
                 }
 
                 // The same list is handed to the agent and to the queued task, so both see any
                 // callbacks added to it.
                 agentCore.A = pendingCallbacks;
                 t2_2.a();
-                agentCore.e(new b_2$c(this, pendingCallbacks));
+                agentCore.submit(new AgentImpl.InitTask(this, pendingCallbacks));
 
                 g5_2 reportConfig;
                 synchronized (g5_2.class) {
@@ -107,21 +104,21 @@ public final class App extends CoreApplication {
 
                 h7_2 sessionHolder = h7_2.a();
                 if (sessionHolder != null) {
-                    sessionHolder.a.l(reportConfig.g);
-                    sessionHolder.b.l(reportConfig.h);
-                    sessionHolder.c.l(reportConfig.e);
-                    sessionHolder.d.l(reportConfig.f);
-                    sessionHolder.e.l(reportConfig.k);
-                    sessionHolder.f.l(reportConfig.c);
-                    sessionHolder.g.l(reportConfig.d);
-                    sessionHolder.h.l(reportConfig.j);
-                    sessionHolder.i.l(reportConfig.a);
-                    sessionHolder.j.l(reportConfig.i);
-                    sessionHolder.k.l(reportConfig.b);
-                    sessionHolder.l.l(reportConfig.l);
-                    sessionHolder.n.l(reportConfig.m);
-                    sessionHolder.o.l(reportConfig.n);
-                    sessionHolder.p.l(reportConfig.o);
+                    sessionHolder.a.addListener(reportConfig.g);
+                    sessionHolder.b.addListener(reportConfig.h);
+                    sessionHolder.c.addListener(reportConfig.e);
+                    sessionHolder.d.addListener(reportConfig.f);
+                    sessionHolder.e.addListener(reportConfig.k);
+                    sessionHolder.f.addListener(reportConfig.c);
+                    sessionHolder.g.addListener(reportConfig.d);
+                    sessionHolder.h.addListener(reportConfig.j);
+                    sessionHolder.i.addListener(reportConfig.a);
+                    sessionHolder.j.addListener(reportConfig.i);
+                    sessionHolder.k.addListener(reportConfig.b);
+                    sessionHolder.l.addListener(reportConfig.l);
+                    sessionHolder.n.addListener(reportConfig.m);
+                    sessionHolder.o.addListener(reportConfig.n);
+                    sessionHolder.p.addListener(reportConfig.o);
                 }
 
                 settings = m.g();
@@ -131,22 +128,22 @@ public final class App extends CoreApplication {
                     settings.s = (String) settings.t;
                 }
 
-                h7_2.a().i.i();
-                v sessionEnd = h7_2.a().a;
+                h7_2.a().i.checkInstantApp();
+                SessionEndTask sessionEnd = h7_2.a().a;
                 sessionEnd.B = false;
-                d.c_2.b(5, "LocationProvider", "Location analytics report is disabled, please enable it to improve your Flurry analytics metrics.");
+                Logger.log(5, "LocationProvider", "Location analytics report is disabled, please enable it to improve your Flurry analytics metrics.");
 
-                w_2 flushTask = new w_2(sessionEnd);
-                sessionEnd.e(flushTask);
+                FlushTask flushTask = new FlushTask(sessionEnd);
+                sessionEnd.submit(flushTask);
                 h7_2.a().f.C = true;
-                d.c_2.x = false;
-                d.c_2.y = 5;
+                Logger.enabled = false;
+                Logger.level = 5;
 
-                agentCore.e(new b_2$a());
-                agentCore.e(new b_2$f());
-                agentCore.e(new b_2$d(this));
-                agentCore.e(new b_2$e());
-                j2.b_2.B.set(true);
+                agentCore.submit(new AgentImpl.SessionTimeoutTask());
+                agentCore.submit(new AgentImpl.BackgroundSessionTask());
+                agentCore.submit(new AgentImpl.PerformanceTask(this));
+                agentCore.submit(new AgentImpl.PinningTask());
+                AgentImpl.initialized.set(true);
             }
         }
 

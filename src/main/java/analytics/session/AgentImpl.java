@@ -1,0 +1,109 @@
+package analytics.session;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.AppContextHolder;
+
+/**
+ * The analytics agent: one per process, set up once by App.onCreate.
+ */
+public final class AgentImpl extends ExecutorSelector {
+    public static final AtomicBoolean initialized = new AtomicBoolean(false);
+    private static AgentImpl session;
+    /**
+     * Errors reported through ErrorLogger, kept in memory.
+     */
+    public static final List<ErrorEvent> errors = new ArrayList<>();
+    public List A;
+
+    private AgentImpl() {
+        super("FlurryAgentImpl");
+    }
+
+    public static synchronized AgentImpl getSession() {
+        if (session == null) {
+            session = new AgentImpl();
+        }
+        return session;
+    }
+
+    public static final class ErrorEvent extends SafeRunnable {
+        public final String errorId;
+        public final long timestamp;
+        public final String message;
+        public final Throwable error;
+        public final HashMap params;
+
+        public ErrorEvent(String errorId, long timestamp, String message, Throwable error, HashMap params) {
+            this.errorId = errorId;
+            this.timestamp = timestamp;
+            this.message = message;
+            this.error = error;
+            this.params = params;
+        }
+
+        @Override
+        public void execute() {
+            synchronized (errors) {
+                errors.add(this);
+            }
+        }
+    }
+
+    public static final class InitTask extends SafeRunnable {
+        public final Context context;
+        public final List callbacks;
+
+        public InitTask(Context context, List callbacks) {
+            this.context = context;
+            this.callbacks = callbacks;
+        }
+
+        @Override
+        public void execute() {
+            if (AppContextHolder.context == null) {
+                AppContextHolder.context = context;
+            }
+            getSession().A = callbacks;
+        }
+    }
+
+    public static final class SessionTimeoutTask extends SafeRunnable {
+        @Override
+        public void execute() {
+        }
+    }
+
+    public static final class BackgroundSessionTask extends SafeRunnable {
+        @Override
+        public void execute() {
+        }
+    }
+
+    public static final class PinningTask extends SafeRunnable {
+        @Override
+        public void execute() {
+        }
+    }
+
+    /**
+     * Starts activity tracking and cold-start metrics for the given Application.
+     */
+    public static final class PerformanceTask extends SafeRunnable {
+        public final Context context;
+
+        public PerformanceTask(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public void execute() {
+            ActivityLifecycleTracker.getInstance().register(context, null);
+        }
+    }
+}

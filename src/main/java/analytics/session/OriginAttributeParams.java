@@ -1,0 +1,9 @@
+package analytics.session;
+
+public final class OriginAttributeParams extends BaseParams {
+    public final String origin;
+
+    public OriginAttributeParams(String origin) {
+        this.origin = origin;
+    }
+}

@@ -1,0 +1,6 @@
+package analytics.session;
+
+public final class RequestManager {
+    public interface ResponseCallback {
+    }
+}

@@ -1,0 +1,7 @@
+package analytics.session;
+
+public final class SessionEventSource extends Provider<SessionStateEvent> {
+    public SessionEventSource() {
+        super("SessionEventSource");
+    }
+}

@@ -1,0 +1,7 @@
+package analytics.session;
+
+public final class SessionProvider extends Provider<StateBundle> {
+    public SessionProvider() {
+        super("SessionProvider");
+    }
+}

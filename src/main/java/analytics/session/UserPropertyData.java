@@ -1,0 +1,4 @@
+package analytics.session;
+
+public class UserPropertyData extends BaseParams {
+}

@@ -1,0 +1,30 @@
+package analytics.session;
+
+/**
+ * The observers App wires to h7_2's providers; only f, on the app-state provider, acts.
+ */
+public final class g5_2 {
+    public static g5_2 p;
+
+    private static final Callback NONE = new Callback() {
+        @Override
+        public void accept(Object value) {
+        }
+    };
+
+    public final Callback a = NONE;
+    public final Callback b = NONE;
+    public final Callback c = NONE;
+    public final Callback d = NONE;
+    public final Callback e = NONE;
+    public final Callback f = new StartupCallback();
+    public final Callback g = NONE;
+    public final Callback h = NONE;
+    public final Callback i = NONE;
+    public final Callback j = NONE;
+    public final Callback k = NONE;
+    public final Callback l = NONE;
+    public final Callback m = NONE;
+    public final Callback n = NONE;
+    public final Callback o = NONE;
+}

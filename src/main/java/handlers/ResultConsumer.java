@@ -1,0 +1,5 @@
+package handlers;
+
+public interface ResultConsumer {
+    void accept(Object value);
+}

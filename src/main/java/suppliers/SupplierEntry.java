@@ -1,0 +1,4 @@
+package suppliers;
+
+public final class SupplierEntry {
+}
