@@ -65,7 +65,7 @@ public final class AdManager {
             // Nothing is shown when no ad has loaded yet or the last load failed.
             if (appOpenAd != null) {
                 // Each method forwards to one FullScreenCallbacks method. r() is ignored.
-                appOpenAd.setCallback(new androidx.fragment.app.r_2() {
+                appOpenAd.c(new androidx.fragment.app.r_2() {
                     @Override
                     public final void n() {
                         callbacks.onAdDismissed();
@@ -90,7 +90,7 @@ public final class AdManager {
                         callbacks.onAdShowed();
                     }
                 });
-                appOpenAd.show(acy);
+                appOpenAd.d(acy);
             }
         }
     }

@@ -30,7 +30,7 @@ public final class AcySplash extends ImageCropActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AdManager.Initializer initializer = AdManager.initializer;
+        AdManager.AdInitializer initializer = AdManager.initializer;
         if (AdManager.adsEnabled) {
             // Timeout: if nothing clears it first, the skip task runs after 4 seconds.
             handler.postDelayed(new SplashSkipTask(this), 4000L);

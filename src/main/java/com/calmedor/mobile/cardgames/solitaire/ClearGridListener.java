@@ -9,18 +9,18 @@ import app.game.GameGlobals;
  */
 public final class ClearGridListener implements AdManager.OnAdClosedListener {
 
-    public final BoardSizeSelector selector;
+    public final BoardSizeHolder selector;
 
-    public ClearGridListener(BoardSizeSelector outer) {
+    public ClearGridListener(BoardSizeHolder outer) {
         selector = outer;
     }
 
     @Override
     public final void onAdClosed() {
-        GameGlobals.wasteHolder.clear();
-        GameGlobals.undoLimit = 5;
-        GameGlobals.hintLimit = 5;
-        selector.parent.main.undoCountView.setText(String.valueOf(GameGlobals.undoLimit));
-        selector.parent.main.hintCountView.setText(String.valueOf(GameGlobals.hintLimit));
+        GameGlobals.wasteHolder.newGame();
+        GameGlobals.firstCount = 5;
+        GameGlobals.secondCount = 5;
+        selector.host.activity.firstCountView.setText(String.valueOf(GameGlobals.firstCount));
+        selector.host.activity.secondCountView.setText(String.valueOf(GameGlobals.secondCount));
     }
 }

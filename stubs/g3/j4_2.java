@@ -1,0 +1,10 @@
+// Stands in for the Google Mobile Ads SDK's app-open orientation parcel under its shrunk name.
+package g3;
+
+public final class j4_2 {
+    public final int orientation;
+
+    public j4_2(int orientation) {
+        this.orientation = orientation;
+    }
+}

@@ -1,0 +1,38 @@
+// Stands in for the Google Mobile Ads SDK's app-open ad manager: no fill unless a test switches filling on.
+package g3;
+
+import android.os.RemoteException;
+
+import h4.ag;
+import z2.TestAds;
+
+public final class k0_2 {
+    public final String adUnitId;
+    public j4_2 orientation;
+    private ag listener;
+
+    public k0_2(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void h2(j4_2 orientation) throws RemoteException {
+        this.orientation = orientation;
+    }
+
+    public void x1(ag listener) throws RemoteException {
+        this.listener = listener;
+    }
+
+    public void v3(l2_2 request) throws RemoteException {
+        TestAds.loads++;
+        boolean fill = TestAds.fillAppOpen;
+        ag l = listener;
+        TestAds.post(() -> {
+            if (fill) {
+                l.loaded(new TestAds.AppOpenAdStub(adUnitId));
+            } else {
+                l.failed(TestAds.noFill());
+            }
+        });
+    }
+}

@@ -1,0 +1,26 @@
+// Stands in for the Google Mobile Ads SDK's feature flags under their shrunk names: all off unless a test turns one on.
+package h4;
+
+import android.content.Context;
+
+public final class AdsFlags {
+    public static final Flag backgroundInitFlag = new Flag();
+
+    private AdsFlags() {
+    }
+
+    public static void init(Context context) {
+    }
+
+    public static final class Flag {
+        public volatile boolean on;
+
+        public Boolean get() {
+            return on;
+        }
+
+        public Boolean e() {
+            return on;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+// Stands in for the Google Mobile Ads SDK's RewardedInterstitialAd: no fill unless a test switches filling on.
+package j3;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.r_2;
+
+import z2.AdRequest;
+import z2.TestAds;
+import z3.m;
+
+public class RewardedInterstitialAd {
+    public final String adUnitId;
+    private r_2 callback;
+    private boolean shown;
+
+    public RewardedInterstitialAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest request, RewardedInterstitialLoadCallback callback) {
+        m.i(context, "Context cannot be null.");
+        m.i(adUnitId, "AdUnitId cannot be null.");
+        m.i(request, "AdRequest cannot be null.");
+        m.i(callback, "LoadCallback cannot be null.");
+        TestAds.loads++;
+        boolean fill = TestAds.fillRewarded;
+        TestAds.post(() -> {
+            if (fill) {
+                callback.onAdLoaded(new RewardedInterstitialAd(adUnitId));
+            } else {
+                callback.onAdFailedToLoad(TestAds.noFill());
+            }
+        });
+    }
+
+    public void setCallback(r_2 callback) {
+        this.callback = callback;
+    }
+
+    public void show(Activity activity) {
+        TestAds.show(callback, shown);
+        shown = true;
+    }
+}

@@ -1,0 +1,87 @@
+// Stands in for the Google Mobile Ads service's answers: no fill unless a test switches filling on.
+package z2;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.fragment.app.r_2;
+
+import ads.appopen.AppOpenAd;
+
+public final class TestAds {
+    public static volatile boolean fillAppOpen;
+    public static volatile boolean fillRewarded;
+    public static volatile AdError showError;
+    public static volatile r_2 showing;
+    public static volatile int loads;
+
+    private TestAds() {
+    }
+
+    public static void reset() {
+        fillAppOpen = false;
+        fillRewarded = false;
+        showError = null;
+        showing = null;
+        loads = 0;
+    }
+
+    public static void dismiss() {
+        r_2 cb = showing;
+        showing = null;
+        cb.o();
+    }
+
+    public static void click() {
+        showing.n();
+    }
+
+    public static LoadAdError noFill() {
+        return new LoadAdError(3, "No fill.", "stub");
+    }
+
+    public static void post(Runnable task) {
+        new Handler(Looper.getMainLooper()).post(task);
+    }
+
+    public static void show(r_2 cb, boolean alreadyShown) {
+        AdError err = showError;
+        showError = null;
+        post(() -> {
+            if (err != null || alreadyShown) {
+                cb.q(err != null ? err : new AdError(1, "The ad has already been shown.", "stub"));
+            } else {
+                showing = cb;
+                cb.t();
+                cb.r();
+            }
+        });
+    }
+
+    public static final class AppOpenAdStub extends AppOpenAd {
+        public final String adUnitId;
+        private r_2 callback;
+        private boolean shown;
+
+        public AppOpenAdStub(String adUnitId) {
+            this.adUnitId = adUnitId;
+        }
+
+        @Override
+        public void c(r_2 callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void d(Activity activity) {
+            show(callback, shown);
+            shown = true;
+        }
+
+        @Override
+        public o_2 a() {
+            return new o_2();
+        }
+    }
+}
