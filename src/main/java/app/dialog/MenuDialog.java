@@ -25,7 +25,7 @@ public final class MenuDialog extends DialogHelper {
     public View shareButton;
     
     public MenuDialog(Activity acy, Listener listener) {
-        super(acy, R.layout.dialog_menu, R.anim.dialog_from_bottom, 8);
+        super(acy, R.layout.dialog_menu, R.anim.dialog_from_bottom, R.style.DialogNoInput);
         this.listener = new MenuDialogClickListener(this, listener);
     }
     

@@ -36,11 +36,11 @@ public final class MenuDialogClickListener implements View.OnClickListener {
         if (Objects.equals(v, p.newButton)) {
             // The menu callback must be a BoardSizeHolder, since every branch casts it.
             BoardSizeHolder holder = (BoardSizeHolder) cber;
-            AdManager.Companion companion = AdManager.Companion;
+            AdManager.AdInitializer companion = AdManager.initializer;
             // With ads on, the new game starts from the ad's listener instead of here. Otherwise
             // it starts right away and both counters return to 5.
-            if (AdManager.enabled && SubscriptionPrefs.shouldShowAds()) {
-                companion.getInstance().showAd(holder.host.activity, new ClearGridListener(holder));
+            if (AdManager.adsEnabled && SubscriptionPrefs.shouldShowAds()) {
+                companion.getLoader().loadInterstitial(holder.host.activity, new ClearGridListener(holder));
             } else {
                 GameGlobals.wasteHolder.newGame();
                 GameGlobals.firstCount = 5;
@@ -50,9 +50,9 @@ public final class MenuDialogClickListener implements View.OnClickListener {
             }
         } else if (Objects.equals(v, p.restartButton)) {
             BoardSizeHolder holder = (BoardSizeHolder) cber;
-            AdManager.Companion companion = AdManager.Companion;
-            if (AdManager.enabled && SubscriptionPrefs.shouldShowAds()) {
-                companion.getInstance().showAd(holder.host.activity, new ResetGridListener(holder));
+            AdManager.AdInitializer companion = AdManager.initializer;
+            if (AdManager.adsEnabled && SubscriptionPrefs.shouldShowAds()) {
+                companion.getLoader().loadInterstitial(holder.host.activity, new ResetGridListener(holder));
             } else {
                 // This differs from the new-game branch only in calling restart instead of
                 // newGame. The counters reset the same way.
@@ -79,14 +79,14 @@ public final class MenuDialogClickListener implements View.OnClickListener {
             holder.host.activity.finish();
         } else if (Objects.equals(v, p.backButton)) {
             BoardSizeHolder holder = (BoardSizeHolder) cber;
-            // The back button opens BillingActivity through the companion context.
-            Intent intent = new Intent(holder.host.activity.companion, BillingActivity.class);
-            holder.host.activity.companion.startActivity(intent);
+            // The back button opens BillingActivity through the activity itself.
+            Intent intent = new Intent(holder.host.activity.instance, BillingActivity.class);
+            holder.host.activity.instance.startActivity(intent);
         } else if (Objects.equals(v, p.shareButton)) {
             BoardSizeHolder holder = (BoardSizeHolder) cber;
-            Context context = holder.host.activity.companion;
+            Context context = holder.host.activity.instance;
             String subject = context.getString(R.string.share_subject);
-            String content = holder.host.activity.companion.getString(R.string.share_content);
+            String content = holder.host.activity.instance.getString(R.string.share_content);
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
             if (subject != null) {

@@ -48,7 +48,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (!Objects.equals(v, p.privateButton)) {
                     return;
                 }
-                p.acy.startActivity(new Intent(p.acy, AcyPrivacy.class));
+                p.activity.startActivity(new Intent(p.activity, AcyPrivacy.class));
             }
             p.dismiss2();
         }

@@ -26,7 +26,7 @@ public final class SettingsDialog extends DialogHelper {
     public View backButton;
     
     public SettingsDialog(Activity acy, SettingsDialog.Listener listener) {
-        super(acy, R.layout.dialog_settings, 0, 12);
+        super(acy, R.layout.dialog_settings, -1, R.style.DialogNoInput);
         this.listener = new SettingsClickListener(this, listener);
         this.checkListener = new CheckBoxer.CheckListener() {
             @Override

@@ -22,7 +22,7 @@ public final class WonDialog extends DialogHelper {
     public final WonDialogClickListener listener;
     
     public WonDialog(Activity acy, String score, WonDialog.Listener callback) {
-        super(acy, R.layout.dialog_game_won, 0, 12);
+        super(acy, R.layout.dialog_game_won, -1, R.style.DialogNoInput);
         this.score = score;
         this.listener = new WonDialogClickListener(this, callback);
     }

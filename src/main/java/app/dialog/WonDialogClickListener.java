@@ -32,10 +32,10 @@ public final class WonDialogClickListener implements View.OnClickListener {
             // The callback given to WonDialog must be a MainCallback, or this cast throws on the
             // first again tap.
             MainCallback mainCallback = (MainCallback) cber;
-            AdManager.Companion companion = AdManager.Companion;
+            AdManager.AdInitializer companion = AdManager.initializer;
             // show an ad first when allowed, else start the new game right away
-            if (AdManager.enabled && SubscriptionPrefs.shouldShowAds()) {
-                companion.getInstance().showAd(mainCallback.activity, new ResetListener(mainCallback));
+            if (AdManager.adsEnabled && SubscriptionPrefs.shouldShowAds()) {
+                companion.getLoader().loadInterstitial(mainCallback.activity, new ResetListener(mainCallback));
             } else {
                 GameGlobals.wasteHolder.newGame();
                 // Both counters start again at 5, and their views are refreshed to match.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.core.ImageCropActivity;
 import app.core.InjectViewLazy;
 import app.game.PrivacyCloseListener;
-import lazy.LazyView;
+import c7.LazyView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -25,7 +25,7 @@ public final class AcyPrivacy extends ImageCropActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.acy_privacy);
-        ((View) backButton.get()).setOnClickListener(new PrivacyCloseListener(this));
+        ((View) backButton.getValue()).setOnClickListener(new PrivacyCloseListener(this));
 
         // Reads the whole "privacy" asset into memory in 4 KB chunks and shows it as UTF-8 text.
         AssetManager assets = requireInstance().getAssets();
@@ -45,7 +45,7 @@ public final class AcyPrivacy extends ImageCropActivity {
             byte[] bytes = buffer.toByteArray();
             buffer.close();
             stream.close();
-            TextView textView = (TextView) contentView.get();
+            TextView textView = (TextView) contentView.getValue();
             Charset charset = StandardCharsets.UTF_8;
             // Decoding once after the loop keeps multi-byte UTF-8 characters that straddle chunk
             // boundaries intact.

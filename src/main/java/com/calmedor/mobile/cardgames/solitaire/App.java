@@ -15,7 +15,7 @@ import app.core.ClientHolder;
 import app.core.CoreApplication;
 import app.game.GameGlobals;
 import app.game.SubscriptionPrefs;
-import data.Preferences;
+import app.data.Preferences;
 import process.ProcessChecker;
 
 import app.AppContextHolder;

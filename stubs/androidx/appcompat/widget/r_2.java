@@ -1,0 +1,12 @@
+// Stands in for androidx.appcompat.widget.AppCompatImageView (androidx.appcompat): a plain ImageView.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class r_2 extends ImageView {
+    public r_2(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+}
