@@ -3,7 +3,10 @@ package analytics.session;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.database.MatrixCursor;
 import android.os.Bundle;
+
+import androidx.activity.result.ActivityResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,6 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.AppContextHolder;
+import app.core.CursorResultCallback;
+import app.core.ImageCropActivity;
+import store.EventStore;
+import upload.UploadScheduler;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -317,5 +324,26 @@ public class AnalyticsTest {
         assertEquals(Boolean.FALSE, FlagHolder.ALT_INSTANCE.get());
         assertTrue(FlagHolder.isActiveState(2));
         assertFalse(FlagHolder.isActiveState(0));
+    }
+
+    @Test
+    public void cursorResultCallbackRoles() {
+        new CursorResultCallback<>(Robolectric.buildActivity(ImageCropActivity.class).get())
+                .onActivityResult(new ActivityResult(0, null));
+        try {
+            new CursorResultCallback<>(null).onActivityResult(new ActivityResult(0, null));
+            fail();
+        } catch (NullPointerException expected) {
+        }
+        EventStore store = new EventStore();
+        MatrixCursor rows = new MatrixCursor(new String[] {"count", "source"});
+        rows.addRow(new Object[] {3, "a"});
+        rows.addRow(new Object[] {2, "a"});
+        rows.addRow(new Object[] {1, "b"});
+        assertNull(new CursorResultCallback<>(store).apply(rows));
+        assertEquals(Integer.valueOf(5), store.dropped.get("MAX_RETRIES_REACHED/a"));
+        assertEquals(2, store.dropped.size());
+        new CursorResultCallback<>(new UploadScheduler(store)).execute();
+        assertTrue(store.dropped.isEmpty());
     }
 }
