@@ -1,0 +1,173 @@
+package adloader;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Looper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import ads.appopen.AppOpenAd;
+import app.game.SubscriptionPrefs;
+import g3.MobileAdsSettingManager;
+import gp.BillingViewModel;
+import h4.am;
+import h4.rk;
+import z2.TestAds;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AdsTest {
+    Application app;
+    MobileAdsSettingManager sdk = MobileAdsSettingManager.getInstance();
+    AdManager.InterstitialHolder holder = AdManager.initializer.getHolder();
+    int[] heard = new int[2];
+    int closed;
+
+    /** Resets every process-wide static the ad paths touch. */
+    public static void reset() {
+        TestAds.reset();
+        am.d.on = rk.O8.on = false;
+        MobileAdsSettingManager m = MobileAdsSettingManager.getInstance();
+        m.isInitializing = m.isInitialized = false;
+        m.initListeners.clear();
+        m.client = null;
+        AdManager.initializer.getHolder().ad = null;
+        AdManager.initializer.getHolder().listener = null;
+        AdManager.adsEnabled = true;
+        BillingViewModel.connected = false;
+        SubscriptionPrefs.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("pelrano_poker", 0);
+        SubscriptionPrefs.prefs.edit().clear().commit();
+    }
+
+    @Before
+    public void setUp() {
+        reset();
+        app = RuntimeEnvironment.getApplication();
+        holder.listener = new AdManager.LoadCallbacks() {
+            public void onLoadFailed() { heard[0]++; }
+            public void onLoadSucceeded() { heard[1]++; }
+        };
+    }
+
+    @Test
+    public void initializeStartsSdkOnceAndMutes() {
+        AdManager.initializer.initialize(app);
+        AdManager.initializer.initialize(app);
+        assertTrue(sdk.isInitializing);
+        assertEquals(2, sdk.initListeners.size());
+        assertTrue(sdk.client.appMuted);
+        sdk.client.appMuted = false;
+        ShadowLooper.idleMainLooper();
+        assertTrue(sdk.isInitialized);
+        assertTrue(sdk.initListeners.isEmpty());
+        BillingViewModel.connected = true;
+        AdManager.initializer.initialize(app);
+        assertFalse(AdManager.adsEnabled);
+        assertTrue(sdk.client.appMuted);
+        assertEquals(0, TestAds.loads);
+    }
+
+    @Test
+    public void sdkSwitchOffSkipsSetUp() {
+        SubscriptionPrefs.prefs.edit().putBoolean("open_id_enabled", false).commit();
+        AdManager.initializer.initialize(app);
+        assertNull(sdk.client);
+        assertFalse(sdk.isInitializing);
+    }
+
+    @Test
+    public void appOpenAdLoadsIntoHolder() {
+        SubscriptionPrefs.prefs.edit().putBoolean("open_screen_ad", true).commit();
+        TestAds.fillAppOpen = true;
+        AdManager.initializer.initialize(app);
+        ShadowLooper.idleMainLooper();
+        assertTrue(holder.ad instanceof AppOpenAd);
+        assertArrayEquals(new int[] {0, 1}, heard);
+        assertNull(holder.listener);
+    }
+
+    @Test
+    public void appOpenNoFillClearsHolder() {
+        SubscriptionPrefs.prefs.edit().putBoolean("open_screen_ad", true).commit();
+        holder.ad = new TestAds.AppOpenAdStub("old");
+        AdManager.initializer.initialize(app);
+        ShadowLooper.idleMainLooper();
+        AdManager.initializer.initialize(app);
+        ShadowLooper.idleMainLooper();
+        assertNull(holder.ad);
+        assertArrayEquals(new int[] {1, 0}, heard);
+        assertEquals(2, TestAds.loads);
+    }
+
+    @Test
+    public void appOpenOffOrAdsOffLoadsNothing() {
+        AdManager.initializer.initialize(app);
+        ShadowLooper.idleMainLooper();
+        SubscriptionPrefs.prefs.edit().putBoolean("open_screen_ad", true).commit();
+        BillingViewModel.connected = true;
+        AdManager.initializer.initialize(app);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, TestAds.loads);
+        assertNotNull(holder.listener);
+    }
+
+    @Test
+    public void backgroundLoadTask() throws Exception {
+        am.d.on = rk.O8.on = true;
+        TestAds.fillAppOpen = true;
+        AppOpenAd.load(app, "unit", new z2.AdRequest(new z2.AdRequest.AdRequestBuilder()), new AdLoadListener(holder));
+        for (int i = 0; i < 200 && TestAds.loads == 0; i++) {
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(holder.ad);
+        assertArrayEquals(new int[] {0, 1}, heard);
+    }
+
+    Dialog load(Activity acy) {
+        AdManager.initializer.getLoader().loadInterstitial(acy, () -> closed++);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        return progress;
+    }
+
+    @Test
+    public void rewardedNoFillClosesAtOnce() {
+        Activity acy = Robolectric.buildActivity(Activity.class).setup().get();
+        Dialog progress = load(acy);
+        assertEquals(0, closed);
+        ShadowLooper.idleMainLooper();
+        assertFalse(progress.isShowing());
+        assertEquals(1, closed);
+    }
+
+    @Test
+    public void rewardedFilledClosesAfterAd() {
+        Activity acy = Robolectric.buildActivity(Activity.class).setup().get();
+        TestAds.fillRewarded = true;
+        Dialog progress = load(acy);
+        ShadowLooper.idleMainLooper();
+        assertFalse(progress.isShowing());
+        assertNotNull(TestAds.showing);
+        assertEquals(0, closed);
+        TestAds.dismiss();
+        assertEquals(1, closed);
+        TestAds.showError = new z2.AdError(0, "internal", "stub");
+        load(acy);
+        ShadowLooper.idleMainLooper();
+        assertNull(TestAds.showing);
+        assertEquals(2, closed);
+    }
+}
