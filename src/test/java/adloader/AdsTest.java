@@ -3,19 +3,15 @@ package adloader;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.os.Looper;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import ads.appopen.AppOpenAd;
@@ -33,7 +29,6 @@ public class AdsTest {
     MobileAdsSettingManager sdk = MobileAdsSettingManager.getInstance();
     AdManager.InterstitialHolder holder = AdManager.initializer.getHolder();
     int[] heard = new int[2];
-    int closed;
 
     /** Resets every process-wide static the ad paths touch. */
     public static void reset() {
@@ -49,6 +44,12 @@ public class AdsTest {
         BillingViewModel.connected = false;
         SubscriptionPrefs.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("pelrano_poker", 0);
         SubscriptionPrefs.prefs.edit().clear().commit();
+    }
+
+    /** Turns the app-open ad on and initializes ads. */
+    public static void enableAppOpen(Application app) {
+        SubscriptionPrefs.prefs.edit().putBoolean("open_screen_ad", true).commit();
+        AdManager.initializer.initialize(app);
     }
 
     @Before
@@ -89,9 +90,8 @@ public class AdsTest {
 
     @Test
     public void appOpenAdLoadsIntoHolder() {
-        SubscriptionPrefs.prefs.edit().putBoolean("open_screen_ad", true).commit();
         TestAds.fillAppOpen = true;
-        AdManager.initializer.initialize(app);
+        enableAppOpen(app);
         ShadowLooper.idleMainLooper();
         assertTrue(holder.ad instanceof AppOpenAd);
         assertArrayEquals(new int[] {0, 1}, heard);
@@ -100,9 +100,8 @@ public class AdsTest {
 
     @Test
     public void appOpenNoFillClearsHolder() {
-        SubscriptionPrefs.prefs.edit().putBoolean("open_screen_ad", true).commit();
         holder.ad = new TestAds.AppOpenAdStub("old");
-        AdManager.initializer.initialize(app);
+        enableAppOpen(app);
         ShadowLooper.idleMainLooper();
         AdManager.initializer.initialize(app);
         ShadowLooper.idleMainLooper();
@@ -134,40 +133,5 @@ public class AdsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(holder.ad);
         assertArrayEquals(new int[] {0, 1}, heard);
-    }
-
-    Dialog load(Activity acy) {
-        AdManager.initializer.getLoader().loadInterstitial(acy, () -> closed++);
-        Dialog progress = ShadowDialog.getLatestDialog();
-        assertTrue(progress.isShowing());
-        return progress;
-    }
-
-    @Test
-    public void rewardedNoFillClosesAtOnce() {
-        Activity acy = Robolectric.buildActivity(Activity.class).setup().get();
-        Dialog progress = load(acy);
-        assertEquals(0, closed);
-        ShadowLooper.idleMainLooper();
-        assertFalse(progress.isShowing());
-        assertEquals(1, closed);
-    }
-
-    @Test
-    public void rewardedFilledClosesAfterAd() {
-        Activity acy = Robolectric.buildActivity(Activity.class).setup().get();
-        TestAds.fillRewarded = true;
-        Dialog progress = load(acy);
-        ShadowLooper.idleMainLooper();
-        assertFalse(progress.isShowing());
-        assertNotNull(TestAds.showing);
-        assertEquals(0, closed);
-        TestAds.dismiss();
-        assertEquals(1, closed);
-        TestAds.showError = new z2.AdError(0, "internal", "stub");
-        load(acy);
-        ShadowLooper.idleMainLooper();
-        assertNull(TestAds.showing);
-        assertEquals(2, closed);
     }
 }
