@@ -127,10 +127,10 @@ public class AdsTest {
         am.d.on = rk.O8.on = true;
         TestAds.fillAppOpen = true;
         AppOpenAd.load(app, "unit", new z2.AdRequest(new z2.AdRequest.AdRequestBuilder()), new AdLoadListener(holder));
-        for (int i = 0; i < 200 && TestAds.loads == 0; i++) {
+        for (int i = 0; i < 200 && holder.ad == null; i++) {
             Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(holder.ad);
         assertArrayEquals(new int[] {0, 1}, heard);
     }
