@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import analytics.session.Checks;
 
-import callbacks.FailureTask;
+import app.livedata.NetworkCheckTask;
 
 import java.io.IOException;
 
@@ -31,7 +31,7 @@ public final class ResponseCallback implements HttpCallback {
     }
 
     public final void handleFailure(IOException iOException) {
-        AppGlobals.handler.post(new FailureTask(this.callback, iOException, 1));
+        AppGlobals.handler.post(new NetworkCheckTask(this.callback, iOException, 1));
     }
 
     public final void handleResponse(HttpResponse response) throws IOException {

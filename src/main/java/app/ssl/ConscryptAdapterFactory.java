@@ -13,7 +13,7 @@ public final class ConscryptAdapterFactory implements LazySocketAdapter.SocketAd
     public final boolean matchesSocket(SSLSocket sSLSocket) {
         // The trailing dot limits the match to classes inside that package, so a package that only
         // shares the name as a prefix does not match.
-        return Strings.startsWith(sSLSocket.getClass().getName(), Checks.concat(this.conscryptPackage, "."), false);
+        return Strings.startsWith(sSLSocket.getClass().getName(), Checks.stringPlus(this.conscryptPackage, "."), false);
     }
 
     @Override // app.ssl.LazySocketAdapter.SocketAdapterFactory

@@ -42,7 +42,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import net.soltezo.u_2;
+import net.soltezo.HttpClient;
 
 public final class App extends CoreApplication {
     @Override
@@ -178,13 +178,13 @@ public final class App extends CoreApplication {
                     sslContext.init(null, new TrustManager[]{trustManager}, new SecureRandom());
                     SSLSocketFactory socketFactory = sslContext.getSocketFactory();
 
-                    u_2.a_2 builder = new u_2.a_2();
+                    HttpClient.Builder builder = new HttpClient.Builder();
                     builder.a(socketFactory, trustManager);
 
                     builder.u = y7.c_2.c();
                     builder.v = y7.c_2.c();
                     builder.w = y7.c_2.c();
-                    ClientHolder.client = new u_2(builder);
+                    ClientHolder.client = new HttpClient(builder);
                 } catch (Exception e) {
                     // Any TLS setup failure is rethrown unchecked, so the app stops at start
                     // rather than running without a client.

@@ -1,0 +1,7 @@
+package net.soltezo;
+
+/**
+ * Why a route failed.
+ */
+public class Failure {
+}

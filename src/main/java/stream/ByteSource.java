@@ -1,0 +1,8 @@
+package stream;
+
+import java.io.Closeable;
+import java.io.IOException;
+
+public interface ByteSource extends Closeable {
+    byte[] readAllBytes() throws IOException;
+}
