@@ -19,13 +19,22 @@ import androidx.lifecycle.LifecycleRegistry;
 import com.android.billingclient.api.SkuDetails;
 import com.calmedor.mobile.cardgames.solitaire.R;
 
+import app.livedata.DispatchTask;
+import app.livedata.ObserveTask;
+import app.livedata.SourceHolder;
+import app.livedata.SourceKey;
+import app.livedata.Subscriber;
+import app.livedata.TaskExecutor;
+
 import gp.BillingActivity;
 import gp.BillingViewModel;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -160,5 +169,116 @@ public class BillingTest {
             toolbar.getChildAt(i).performClick();
         }
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void reportedPurchasesMarkRowsOnScreen() {
+        StoreClient.ownedProductIds.add("remove_ads_for_year");
+        BillingViewModel model = hostModel();
+        BillingActivity activity = open();
+        connect();
+        ViewGroup row = (ViewGroup) activity.recyclerView.getChildAt(0);
+        assertEquals(app.getString(R.string.str_subed), text(row, R.id.price_id));
+        assertTrue(BillingViewModel.connected);
+        row.performClick();
+        assertTrue(model.billingClient.launched.isEmpty());
+        BillingViewModel.connected = false;
+        activity.products.get(0).price = null;
+        model.billingClient.completePurchase("remove_ads_for_year");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.str_subed), text((ViewGroup) activity.recyclerView.getChildAt(0), R.id.price_id));
+        assertTrue(BillingViewModel.connected);
+    }
+
+    private static StoreProduct product(String id, String type, String title) throws Exception {
+        return new StoreProduct(new SkuDetails(new JSONObject().put("productId", id).put("type", type)
+                .put("title", title).put("description", "d").put("price", "$1").toString()));
+    }
+
+    @Test
+    public void updateListenerRebuildsAndMarksRecords() throws Exception {
+        BillingViewModel model = new BillingViewModel(app);
+        BillingUpdateListener listener = new BillingUpdateListener(model);
+        StoreProduct gold = product("gold", "inapp", "Gold (Game)");
+        StoreProduct year = product("year", "subs", "Year");
+        listener.onProductsLoaded(List.of(gold, year));
+        List<PurchaseRecord> rows = (List<PurchaseRecord>) model.products.getValue();
+        assertEquals("Gold ", rows.get(0).title);
+        assertEquals("$1", rows.get(0).price);
+        assertEquals("d", rows.get(0).description);
+        assertFalse(rows.get(0).pending);
+        listener.onRecordsUpdated(List.of(new StoreRecord("year", year)));
+        assertEquals("Subscribed", rows.get(1).price);
+        assertFalse(rows.get(1).pending);
+        assertEquals("$1", rows.get(0).price);
+        assertTrue(BillingViewModel.connected);
+        listener.onRecordsRestored(List.of(new StoreRecord("gold", gold)));
+        assertEquals("Purchased", rows.get(0).price);
+        assertTrue(rows.get(0).pending);
+        listener.onRecordsRestored(List.of(new StoreRecord("year", year)));
+        assertTrue(rows.get(1).pending);
+        assertSame(rows, model.products.getValue());
+    }
+
+    @Test
+    public void unparsableJsonDropsTheBatch() throws Exception {
+        BillingViewModel model = new BillingViewModel(app);
+        StoreProduct bad = product("b", "subs", "B");
+        Field json = SkuDetails.class.getField("a");
+        json.setAccessible(true);
+        json.set(bad.c, "{");
+        new BillingUpdateListener(model).onProductsLoaded(List.of(product("a", "subs", "A"), bad));
+        assertNull(model.products.getValue());
+    }
+
+    static final class Owner implements LifecycleOwner {
+        final LifecycleRegistry registry = new LifecycleRegistry(this);
+
+        Owner() {
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        }
+
+        @Override
+        public Lifecycle getLifecycle() {
+            return registry;
+        }
+    }
+
+    @Test
+    public void singleLiveEventHandsEachValueToOneObserverOnce() {
+        SingleLiveEvent<String> event = new SingleLiveEvent<>();
+        List<String> got = new ArrayList<>();
+        Owner owner = new Owner();
+        event.observe(owner, got::add);
+        assertTrue(ShadowLog.getLogsForTag("SingleLiveEvent").isEmpty());
+        event.observe(owner, got::add);
+        assertEquals(1, ShadowLog.getLogsForTag("SingleLiveEvent").size());
+        event.setValue("a");
+        event.setValue("b");
+        event.observe(new Owner(), got::add);
+        assertEquals(List.of("a", "b"), got);
+    }
+
+    @Test
+    public void liveDataHelpersPassOnlyNewerVersions() {
+        TaskExecutor executor = TaskExecutor.Holder.instance;
+        assertSame(executor.getMainHandler(), executor.getMainHandler());
+        assertSame(Looper.getMainLooper(), executor.getMainHandler().getLooper());
+        SourceHolder<String> holder = (SourceHolder<String>) new TaskExecutor.KeyedCache(new SourceKey("k")).map.get("k");
+        List<String> got = new ArrayList<>();
+        Subscriber<String> subscriber = new Subscriber<String>() {
+            @Override
+            public void value(String s) {
+                got.add(s);
+            }
+        };
+        holder.version = 1;
+        new DispatchTask(holder, "a", 0).run();
+        new ObserveTask(holder, subscriber, 0).run();
+        subscriber.version = 1;
+        new DispatchTask(holder, "b", 0).run();
+        holder.version = 2;
+        new DispatchTask(holder, "c", 0).run();
+        assertEquals(List.of("a", "c"), got);
     }
 }
