@@ -14,7 +14,7 @@ public class HttpAppStartTest {
     @Test
     public void startBuildsTheSharedClientOnce() {
         App app = (App) RuntimeEnvironment.getApplication();
-        // Another test's App may have set them in this process: start afresh.
+        // Other tests' Apps may have set them: start afresh.
         AppGlobals.client = ClientHolder.client = null;
         AppGlobals.app = null;
         app.onCreate();

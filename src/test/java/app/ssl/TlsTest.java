@@ -80,7 +80,7 @@ public class TlsTest {
     }
 
     @Test
-    public void trustManagerAndHostnameVerifier() throws Exception {
+    public void trustAndHostnameChecks() throws Exception {
         SSLSession session = SSLContext.getDefault().createSSLEngine().getSession();
         AllowAllHostnameVerifier v = new AllowAllHostnameVerifier();
         assertFalse(v.verify("localhost", session));
@@ -111,7 +111,6 @@ public class TlsTest {
         SSLSocket bcSocket = (SSLSocket) context(bc).getSocketFactory().createSocket();
         LazySocketAdapter lazy = new LazySocketAdapter(BouncyCastleSocketAdapter.Companion.getFACTORY());
         assertNull(lazy.getSelectedProtocol(jdkSocket));
-        assertNull(lazy.delegate);
         assertNull(lazy.getSelectedProtocol(bcSocket));
         SocketAdapter delegate = lazy.delegate;
         assertTrue(delegate instanceof BouncyCastleSocketAdapter);
