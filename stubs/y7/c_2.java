@@ -1,4 +1,4 @@
-// Stands in for the library's timeout setting: the connect, read and write timeout in milliseconds.
+// Stands in for the HTTP library's timeout setting (connect, read and write, in ms); its value is not in the files.
 package y7;
 
 public final class c_2 {

@@ -53,8 +53,9 @@ public final class ReflectiveSocketAdapter implements SocketAdapter {
             // ALPN wire format: each name preceded by its length in one byte.
             ByteArrayOutputStream alpn = new ByteArrayOutputStream();
             for (String name : Platform.protocolNames(protocols)) {
-                alpn.write(name.length());
-                alpn.writeBytes(name.getBytes(StandardCharsets.US_ASCII));
+                byte[] bytes = name.getBytes(StandardCharsets.US_ASCII);
+                alpn.write(bytes.length);
+                alpn.write(bytes, 0, bytes.length);
             }
             setAlpnProtocols.invoke(sslSocket, alpn.toByteArray());
         } catch (IllegalAccessException | InvocationTargetException e) {
