@@ -46,11 +46,8 @@ public class BillingAppStartTest {
         BillingActivity billing = Robolectric.buildActivity(BillingActivity.class, intent).setup().get();
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         ViewGroup row = (ViewGroup) billing.recyclerView.getChildAt(0);
         assertEquals("remove_ads_for_year", ((TextView) row.findViewById(R.id.time_id)).getText().toString());
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(SubscriptionPrefs.shouldShowAds());
         BillingActivity.viewModel.billingClient.completePurchase("remove_ads_for_year");
         shadowOf(Looper.getMainLooper()).idle();

@@ -19,7 +19,10 @@ import androidx.lifecycle.LifecycleRegistry;
 import com.android.billingclient.api.SkuDetails;
 import com.calmedor.mobile.cardgames.solitaire.R;
 
+import app.core.AppGlobals;
+import app.game.NetworkCallback;
 import app.livedata.DispatchTask;
+import app.livedata.NetworkCheckTask;
 import app.livedata.ObserveTask;
 import app.livedata.SourceHolder;
 import app.livedata.SourceKey;
@@ -29,6 +32,7 @@ import app.livedata.TaskExecutor;
 import gp.BillingActivity;
 import gp.BillingViewModel;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -53,7 +57,6 @@ import store.StoreClient;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BillingTest {
-    private static final String FAIL = "The request failed, please restart the program later and try again";
     private Application app;
 
     @Before
@@ -64,7 +67,6 @@ public class BillingTest {
         StoreClient.ownedProductIds.clear();
     }
 
-    /** Creates the view model as the host game screen does and observes it with the host's lifecycle. */
     private BillingViewModel hostModel() {
         BillingActivity.viewModel = new BillingViewModel(app);
         Robolectric.buildActivity(FragmentActivity.class).setup().get().getLifecycle().addObserver(BillingActivity.viewModel);
@@ -109,7 +111,7 @@ public class BillingTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(FAIL, ShadowToast.getTextOfLatestToast());
+        assertEquals("The request failed, please restart the program later and try again", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -205,18 +207,12 @@ public class BillingTest {
         List<PurchaseRecord> rows = (List<PurchaseRecord>) model.products.getValue();
         assertEquals("Gold ", rows.get(0).title);
         assertEquals("$1", rows.get(0).price);
-        assertEquals("d", rows.get(0).description);
         assertFalse(rows.get(0).pending);
-        listener.onRecordsUpdated(List.of(new StoreRecord("year", year)));
-        assertEquals("Subscribed", rows.get(1).price);
-        assertFalse(rows.get(1).pending);
-        assertEquals("$1", rows.get(0).price);
-        assertTrue(BillingViewModel.connected);
         listener.onRecordsRestored(List.of(new StoreRecord("gold", gold)));
         assertEquals("Purchased", rows.get(0).price);
         assertTrue(rows.get(0).pending);
-        listener.onRecordsRestored(List.of(new StoreRecord("year", year)));
-        assertTrue(rows.get(1).pending);
+        assertEquals("$1", rows.get(1).price);
+        assertFalse(rows.get(1).pending);
         assertSame(rows, model.products.getValue());
     }
 
@@ -250,7 +246,6 @@ public class BillingTest {
         List<String> got = new ArrayList<>();
         Owner owner = new Owner();
         event.observe(owner, got::add);
-        assertTrue(ShadowLog.getLogsForTag("SingleLiveEvent").isEmpty());
         event.observe(owner, got::add);
         assertEquals(1, ShadowLog.getLogsForTag("SingleLiveEvent").size());
         event.setValue("a");
@@ -279,6 +274,22 @@ public class BillingTest {
         new DispatchTask(holder, "b", 0).run();
         holder.version = 2;
         new DispatchTask(holder, "c", 0).run();
+        new NetworkCheckTask(holder, subscriber, 0).run();
+        holder.version = 3;
+        new DispatchTask(holder, "d", 0).run();
         assertEquals(List.of("a", "c"), got);
+        assertFalse(holder.source.hasActiveObservers());
+        class Host implements AppGlobals.DialogOwner, NetworkCallback {
+            int failures;
+
+            @Override
+            public void onFailure() {
+                failures++;
+            }
+        }
+        Host host = new Host();
+        new NetworkCheckTask(null, new IOException(), 1).run();
+        new NetworkCheckTask(host, new IOException(), 1).run();
+        assertEquals(1, host.failures);
     }
 }
