@@ -122,8 +122,8 @@ public final class BillingUpdateListener implements StoreListener {
     }
 
     /**
-     * Same as onRecordsUpdated, except the label follows the stored type ("inapp" gives bought, anything else
-     * subscribed) and the record is marked pending.
+     * Same as onRecordsUpdated, except the label follows the stored type ("inapp" gives bought,
+     * anything else subscribed) and the record is marked pending.
      */
     @Override
     public final void onRecordsRestored(List<purchases.StoreRecord> list) {
