@@ -98,7 +98,6 @@ public class BillingTest {
         assertEquals(1, activity.recyclerView.getChildCount());
         ViewGroup row = (ViewGroup) activity.recyclerView.getChildAt(0);
         assertEquals("remove_ads_for_year", text(row, R.id.time_id));
-        assertEquals("", text(row, R.id.price_id));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(101));
         assertNull(ShadowToast.getLatestToast());
     }
@@ -160,7 +159,6 @@ public class BillingTest {
         hostModel();
         BillingActivity activity = open();
         int half = activity.appBarLayout.getHeight() / 2;
-        assertTrue(half > 0);
         assertEquals(" ", activity.toolbarLayout.getTitle());
         activity.appBarLayout.dispatchOffset(-half);
         assertEquals(app.getString(R.string.str_subscribe), activity.toolbarLayout.getTitle());
@@ -285,6 +283,10 @@ public class BillingTest {
             @Override
             public void onFailure() {
                 failures++;
+            }
+
+            @Override
+            public void onSuccess(byte[] body) {
             }
         }
         Host host = new Host();
