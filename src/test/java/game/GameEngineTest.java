@@ -99,8 +99,8 @@ public class GameEngineTest {
         assertFalse(e.hint());
     }
 
-    @Test
-    public void lastCardWins() {
+    /** 51 cards on the foundations and the king of clubs on the waste. */
+    static String winBoard() {
         StringBuilder board = new StringBuilder("0//13C");
         for (char suit : "SHDC".toCharArray()) {
             board.append('/');
@@ -108,7 +108,12 @@ public class GameEngineTest {
                 board.append(rank > 1 ? "," : "").append(rank).append(suit);
             }
         }
-        e.decode(board.append("///////").toString());
+        return board.append("///////").toString();
+    }
+
+    @Test
+    public void lastCardWins() {
+        e.decode(winBoard());
         e.listener = new GameEngine.Listener() {
             @Override
             public void onBoardChanged() {
