@@ -154,6 +154,7 @@ public class MainScreenTest {
         Dialog won = ShadowDialog.getLatestDialog();
         assertEquals("10", ((TextView) won.findViewById(R.id.tv_score)).getText().toString());
         assertFalse(shadowOf(won).isCancelable());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, won.getWindow().getAttributes().height);
         assertFalse(GameGlobals.wasteHolder.running);
         won.findViewById(R.id.btn_again).performClick();
         assertFalse(won.isShowing());

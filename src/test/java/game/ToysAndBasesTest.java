@@ -1,0 +1,145 @@
+package game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.calmedor.mobile.cardgames.solitaire.AcyPrivacy;
+import com.pelrano.basic.toys.CheckBoxer;
+import com.pelrano.basic.toys.Waiting;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import app.core.CoreApplication;
+import app.core.ImageCropActivity;
+import contracts.ResultContract;
+import lang.Empty;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ToysAndBasesTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private int presses, clicks;
+
+    private void touch(View v, int action, float x) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 1, 0));
+    }
+
+    @Test
+    public void checkBoxerMeasuresTapsAndAnimates() {
+        CheckBoxer box = new CheckBoxer(app, null);
+        box.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(5, View.MeasureSpec.EXACTLY));
+        assertEquals(box.defaultWidth, box.getMeasuredWidth());
+        assertEquals(box.defaultHeight, box.getMeasuredHeight());
+        box.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.AT_MOST));
+        assertEquals(500, box.getMeasuredWidth());
+        box.setListener(new CheckBoxer.CheckListener() {
+            @Override
+            public void onPress() {
+                presses++;
+            }
+
+            @Override
+            public void onClick(CheckBoxer checkBoxer) {
+                clicks++;
+            }
+        });
+        touch(box, MotionEvent.ACTION_DOWN, 1);
+        touch(box, MotionEvent.ACTION_UP, 1);
+        assertEquals(2, presses);
+        assertEquals(1, clicks);
+        touch(box, MotionEvent.ACTION_DOWN, 1);
+        touch(box, MotionEvent.ACTION_MOVE, 1 + box.touchSlop + 1);
+        touch(box, MotionEvent.ACTION_UP, 1);
+        assertEquals(4, presses);
+        assertEquals(1, clicks);
+        box.setCheck(true);
+        assertEquals(1f, box.progress, 0f);
+        box.layout(0, 0, 100, 60);
+        box.setCheck(false);
+        assertFalse(box.getCheck());
+        assertTrue(box.animator.isRunning());
+        assertEquals(1f, box.progress, 0f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(0f, box.progress, 0f);
+    }
+
+    @Test
+    public void waitingSpinsOnlyAttachedAndVisible() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Waiting waiting = new Waiting(activity, null);
+        assertFalse(waiting.drawable.isRunning());
+        activity.setContentView(waiting);
+        assertTrue(waiting.drawable.isRunning());
+        waiting.setVisibility(View.INVISIBLE);
+        assertFalse(waiting.drawable.isRunning());
+        waiting.setVisibility(View.VISIBLE);
+        assertTrue(waiting.drawable.isRunning());
+        activity.setContentView(new View(activity));
+        assertFalse(waiting.drawable.isRunning());
+    }
+
+    @Test
+    public void contractsAndRequireInstance() {
+        ImageCropActivity early = new AcyPrivacy();
+        try {
+            early.requireInstance();
+            fail();
+        } catch (RuntimeException expected) {
+            assertTrue(expected.getMessage().contains("cc"));
+        }
+        AcyPrivacy activity = Robolectric.buildActivity(AcyPrivacy.class).setup().get();
+        assertSame(activity, activity.requireInstance());
+        assertEquals(3, activity.resultRegistrations.size());
+        ResultContract pick = (ResultContract) activity.resultRegistrations.get(1)[0];
+        Intent intent = pick.createIntent(activity, new Empty());
+        assertEquals(Intent.ACTION_PICK, intent.getAction());
+        assertEquals("image/*", intent.getType());
+        Uri uri = Uri.parse("content://media/1");
+        assertNull(pick.parseResult(Activity.RESULT_CANCELED, null));
+        assertEquals(uri, pick.parseResult(Activity.RESULT_OK, new Intent().setData(uri)));
+        ImageCropActivity.CropImageContract crop = (ImageCropActivity.CropImageContract) activity.resultRegistrations.get(2)[0];
+        assertNull(crop.parseResult(Activity.RESULT_OK, null));
+        try {
+            // No source Uri means no MIME type, so the media store refuses the "<millis>.null" name.
+            crop.createIntent(activity, new ImageCropActivity.CropParams());
+            fail();
+        } catch (IllegalArgumentException expected) {
+            assertNull(crop.outputUri);
+        }
+    }
+
+    @Test
+    @Config(application = CoreApplication.class)
+    public void coreApplicationTracksActivities() {
+        CoreApplication core = (CoreApplication) RuntimeEnvironment.getApplication();
+        ActivityController<AcyPrivacy> controller = Robolectric.buildActivity(AcyPrivacy.class).setup();
+        assertTrue(core.getActivities().contains(controller.get()));
+        assertEquals(1, core.getCallbacks().getStartedCount());
+        controller.destroy();
+        assertTrue(core.getActivities().isEmpty());
+        assertEquals(0, core.getCallbacks().getStartedCount());
+    }
+}
