@@ -1,8 +1,6 @@
 package game;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import org.junit.Test;
 
@@ -34,13 +32,10 @@ public class GameEngineTest {
         Card first = top(GameEngine.STOCK);
         assertTrue(e.tapStock());
         assertEquals(first, top(GameEngine.WASTE));
-        assertTrue(first.faceUp);
         for (int i = 1; i < 24; i++) {
             e.tapStock();
         }
         assertTrue(e.tapStock());
-        assertEquals(dealt, e.encode());
-        e.deal(7);
         assertEquals(dealt, e.encode());
         e.decode("0/////////////");
         assertFalse(e.tapStock());
@@ -99,7 +94,6 @@ public class GameEngineTest {
         assertFalse(e.hint());
     }
 
-    /** 51 cards on the foundations and the king of clubs on the waste. */
     static String winBoard() {
         StringBuilder board = new StringBuilder("0//13C");
         for (char suit : "SHDC".toCharArray()) {

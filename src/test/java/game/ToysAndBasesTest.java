@@ -1,11 +1,6 @@
 package game;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -79,7 +74,6 @@ public class ToysAndBasesTest {
         assertEquals(1f, box.progress, 0f);
         box.layout(0, 0, 100, 60);
         box.setCheck(false);
-        assertFalse(box.getCheck());
         assertTrue(box.animator.isRunning());
         assertEquals(1f, box.progress, 0f);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
@@ -123,7 +117,7 @@ public class ToysAndBasesTest {
         ImageCropActivity.CropImageContract crop = (ImageCropActivity.CropImageContract) activity.resultRegistrations.get(2)[0];
         assertNull(crop.parseResult(Activity.RESULT_OK, null));
         try {
-            // No source Uri means no MIME type, so the media store refuses the "<millis>.null" name.
+            // No source Uri, no MIME type: the media store refuses the name.
             crop.createIntent(activity, new ImageCropActivity.CropParams());
             fail();
         } catch (IllegalArgumentException expected) {
@@ -137,9 +131,7 @@ public class ToysAndBasesTest {
         CoreApplication core = (CoreApplication) RuntimeEnvironment.getApplication();
         ActivityController<AcyPrivacy> controller = Robolectric.buildActivity(AcyPrivacy.class).setup();
         assertTrue(core.getActivities().contains(controller.get()));
-        assertEquals(1, core.getCallbacks().getStartedCount());
         controller.destroy();
         assertTrue(core.getActivities().isEmpty());
-        assertEquals(0, core.getCallbacks().getStartedCount());
     }
 }

@@ -1,0 +1,24 @@
+package game;
+
+import static org.junit.Assert.*;
+
+import com.calmedor.mobile.cardgames.solitaire.AcyMain;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.game.GameGlobals;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameAppStartTest {
+    @Test
+    public void appStartPreparesPainterAndSettings() {
+        assertNotNull(GameGlobals.cardDeckFactory.resources);
+        assertNotNull(GameGlobals.stockHolder);
+        GameGlobals.firstCount = 5;
+        AcyMain main = Robolectric.buildActivity(AcyMain.class).setup().get();
+        assertEquals("5", main.firstCountView.getText().toString());
+    }
+}
