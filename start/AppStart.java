@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -44,6 +45,8 @@ public class AppStart {
     public void start() throws Exception {
         app = RuntimeEnvironment.getApplication();
         System.out.println("app: " + app.getClass().getName());
+        // A device's system keeps the connectivity broadcast sticky, so a receiver hears it when it registers.
+        app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         launch(launch);
         settle();
