@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start: boots the App named in the manifest and its launcher activity under Robolectric, lets the
@@ -40,6 +42,7 @@ public class AppStart {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private Application app;
     private int step;
+    private Toast lastToast;
 
     @Test
     public void start() throws Exception {
@@ -136,6 +139,11 @@ public class AppStart {
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
         System.out.println("   texts: " + texts);
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            lastToast = toast;
+            System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
+        }
         int width = root.getWidth() > 0 ? root.getWidth() : 480;
         int height = root.getHeight() > 0 ? root.getHeight() : 800;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
