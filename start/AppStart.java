@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import app.core.DialogHelper;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -122,6 +124,9 @@ public class AppStart {
 
     private String screenName() {
         Dialog dialog = topDialog();
+        if (dialog instanceof DialogHelper.InnerDialog) {
+            return "dialog " + ((DialogHelper.InnerDialog) dialog).helper.getClass().getName();
+        }
         if (dialog != null) {
             return "dialog " + dialog.getClass().getName();
         }
