@@ -2,9 +2,6 @@
 package codec;
 
 public final class Format {
-    public final String name;
-
     public Format(String name) {
-        this.name = name;
     }
 }

@@ -1,15 +1,12 @@
 package analytics.session;
 
-import java.util.HashMap;
-import java.util.Map;
-
+/**
+ * Config defaults; nothing reads them, so none is kept.
+ */
 public final class ConfigValues {
-    public static final Map<String, Object> defaults = new HashMap<>();
-
     private ConfigValues() {
     }
 
-    public static synchronized void setDefault(String key, Object value) {
-        defaults.put(key, value);
+    public static void setDefault(String key, Object value) {
     }
 }

@@ -1,14 +1,13 @@
 package analytics.session;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
 
+/**
+ * Nothing reads finished sessions, so finishSession keeps none.
+ */
 public final class SessionManager {
     public final ReentrantLock lock = new ReentrantLock();
-    public final List<SessionData> finished = new ArrayList<>();
 
     public static void finishSession(SessionManager manager, SessionData session) {
-        manager.finished.add(session);
     }
 }
