@@ -7,8 +7,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.AppContextHolder;
-
 /**
  * The analytics agent: one per process, set up once by App.onCreate.
  */
@@ -34,17 +32,11 @@ public final class AgentImpl extends ExecutorSelector {
 
     public static final class ErrorEvent extends SafeRunnable {
         public final String errorId;
-        public final long timestamp;
-        public final String message;
         public final Throwable error;
-        public final HashMap params;
 
         public ErrorEvent(String errorId, long timestamp, String message, Throwable error, HashMap params) {
             this.errorId = errorId;
-            this.timestamp = timestamp;
-            this.message = message;
             this.error = error;
-            this.params = params;
         }
 
         @Override
@@ -55,21 +47,15 @@ public final class AgentImpl extends ExecutorSelector {
         }
     }
 
+    /**
+     * App sets the context and A itself just before queueing this, so nothing is left to do.
+     */
     public static final class InitTask extends SafeRunnable {
-        public final Context context;
-        public final List callbacks;
-
         public InitTask(Context context, List callbacks) {
-            this.context = context;
-            this.callbacks = callbacks;
         }
 
         @Override
         public void execute() {
-            if (AppContextHolder.context == null) {
-                AppContextHolder.context = context;
-            }
-            getSession().A = callbacks;
         }
     }
 

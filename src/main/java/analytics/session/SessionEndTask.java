@@ -17,9 +17,8 @@ public final class SessionEndTask extends Provider<Object> {
      * Publishes the report flag when the report is on; nothing otherwise.
      */
     public void flush() {
-        if (!B) {
-            return;
+        if (B) {
+            publish(Boolean.TRUE);
         }
-        publish(Boolean.TRUE);
     }
 }

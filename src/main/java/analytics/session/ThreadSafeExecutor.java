@@ -4,23 +4,17 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
 public class ThreadSafeExecutor implements Executor {
-    public final String name;
     public final TaskQueue queue;
 
     public ThreadSafeExecutor(String name, TaskQueue queue, boolean direct) {
-        this.name = name;
         this.queue = queue;
     }
 
     /**
-     * Hands the task to the queue wrapped in a QueuedTask; without a queue it runs inline.
+     * Hands the task to the queue wrapped in a QueuedTask.
      */
     @Override
     public void execute(Runnable runnable) {
-        if (queue == null) {
-            runnable.run();
-            return;
-        }
         if (!(runnable instanceof TaskQueue.QueuedTask)) {
             runnable = new TaskQueue.QueuedTask(this, runnable);
         }
