@@ -2,7 +2,6 @@
 package compat;
 
 import android.app.ActionBar;
-import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
@@ -14,11 +13,6 @@ public class BaseCompatActivity extends FragmentActivity {
         public void setSupportActionBar(Toolbar toolbar) {
             setActionBar(toolbar);
         }
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
     }
 
     public Delegate getDelegate() {

@@ -10,10 +10,6 @@ import android.widget.LinearLayout;
 public class RecyclerView extends LinearLayout {
     private d_2 adapter;
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
