@@ -4,6 +4,4 @@ package k7;
 import kotlin.jvm.functions.Function0;
 
 public interface LazyValue extends Function0<Object> {
-    @Override
-    Object invoke();
 }

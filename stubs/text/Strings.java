@@ -4,9 +4,6 @@ package text;
 import kotlin.text.StringsKt;
 
 public final class Strings {
-    private Strings() {
-    }
-
     public static boolean startsWith(String s, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(s, prefix, ignoreCase);
     }

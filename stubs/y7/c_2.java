@@ -2,9 +2,6 @@
 package y7;
 
 public final class c_2 {
-    private c_2() {
-    }
-
     public static int c() {
         return 30_000;
     }

@@ -4,9 +4,6 @@ package analytics.session;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Checks {
-    private Checks() {
-    }
-
     public static void checkNotNull(Object object) {
         Intrinsics.checkNotNull(object);
     }

@@ -6,9 +6,6 @@ package platform;
 public final class BouncyCastleSupport {
     public static final boolean isSupported = load();
 
-    private BouncyCastleSupport() {
-    }
-
     private static boolean load() {
         try {
             Class.forName("org.bouncycastle.jsse.provider.BouncyCastleJsseProvider", false, BouncyCastleSupport.class.getClassLoader());

@@ -6,9 +6,6 @@ package platform;
 public final class ConscryptSupport {
     public static final boolean isSupported = load();
 
-    private ConscryptSupport() {
-    }
-
     private static boolean load() {
         try {
             Class.forName("org.conscrypt.Conscrypt", false, ConscryptSupport.class.getClassLoader());

@@ -9,9 +9,6 @@ import net.soltezo.Protocol;
  * What the running platform is, and the ALPN ids of a protocol list.
  */
 public final class Platform {
-    private Platform() {
-    }
-
     public static boolean isAndroid() {
         return "Dalvik".equals(System.getProperty("java.vm.name"));
     }

@@ -8,12 +8,10 @@ import app.game.NetworkCallback;
 public final class StatusTask implements Runnable {
     public final Object first;
     public final Object second;
-    public final int kind;
 
     public StatusTask(Object first, Object second, int kind) {
         this.first = first;
         this.second = second;
-        this.kind = kind;
     }
 
     @Override

@@ -10,10 +10,7 @@ import app.core.ImageCropActivity;
  * Handles the CropImageContract result; like UriResultCallback it only takes the Uri.
  */
 public final class CropResultCallback implements ActivityResultCallback {
-    public final ImageCropActivity owner;
-
     public CropResultCallback(ImageCropActivity owner) {
-        this.owner = owner;
     }
 
     @Override

@@ -4,9 +4,6 @@ import java.io.Closeable;
 import java.io.IOException;
 
 public final class Closeables {
-    private Closeables() {
-    }
-
     /**
      * Closes c; when cause is given, an error from closing is added to it as suppressed.
      */

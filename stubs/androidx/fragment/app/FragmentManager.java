@@ -5,9 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FragmentManager {
-    private final List<Fragment> added = new ArrayList<>();
-
     public List<Fragment> getFragments() {
-        return new ArrayList<>(added);
+        return new ArrayList<>();
     }
 }

@@ -216,10 +216,11 @@ public final class GameEngine {
             for (String token : parts[p].isEmpty() ? new String[0] : parts[p].split(",")) {
                 char suit = token.charAt(token.length() - 1);
                 int rank = Integer.parseInt(token.substring(0, token.length() - 1));
-                if (SUITS.indexOf(Character.toUpperCase(suit)) < 0 || rank < 1 || rank > 13) {
+                int suitIndex = SUITS.indexOf(Character.toUpperCase(suit));
+                if (suitIndex < 0 || rank < 1 || rank > 13) {
                     throw new IllegalArgumentException(token);
                 }
-                pile.add(new Card(rank, SUITS.indexOf(Character.toUpperCase(suit)), Character.isUpperCase(suit)));
+                pile.add(new Card(rank, suitIndex, Character.isUpperCase(suit)));
             }
             read.add(pile);
         }

@@ -7,11 +7,9 @@ import app.game.NetworkCallback;
  */
 public final class m implements Runnable {
     public final Object owner;
-    public final int kind;
 
     public m(Object owner, int kind) {
         this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

@@ -21,7 +21,6 @@ public final class AcyMain extends ImageCropActivity implements GameEngine.Liste
     public TextView firstCountView, secondCountView;
     public BoardView boardView;
     public boolean gameInProgress;
-    public final MainClickListener clickListener = new MainClickListener(this);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -30,6 +29,7 @@ public final class AcyMain extends ImageCropActivity implements GameEngine.Liste
         boardView = findViewById(R.id.board);
         firstCountView = findViewById(R.id.tv_undo_count);
         secondCountView = findViewById(R.id.tv_hint_count);
+        MainClickListener clickListener = new MainClickListener(this);
         for (int id : new int[]{R.id.btn_menu, R.id.btn_settings, R.id.btn_undo, R.id.btn_hint}) {
             findViewById(id).setOnClickListener(clickListener);
         }
