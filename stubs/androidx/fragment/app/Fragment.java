@@ -12,10 +12,6 @@ public class Fragment {
     public boolean mHidden;
     public View mView;
 
-    public FragmentActivity getActivity() {
-        return (FragmentActivity) mHost;
-    }
-
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }

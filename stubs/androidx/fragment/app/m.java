@@ -3,6 +3,6 @@ package androidx.fragment.app;
 
 public class m extends Fragment {
     public final FragmentActivity h() {
-        return getActivity();
+        return (FragmentActivity) mHost;
     }
 }
