@@ -60,7 +60,7 @@ public class StoreClient {
 
     public void launchPurchase(Activity activity, String productId) {
         launched.add(productId);
-        handler.post(new app.livedata.DispatchTask(this, new c_2(3, "billing unavailable"), 1));
+        handler.post(new app.livedata.DispatchTask(this, new c_2("billing unavailable"), 1));
     }
 
     /** Test hook: reports a purchase of a loaded product, as the service does once one is paid. */

@@ -16,7 +16,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     public void setLayoutManager(LinearLayoutManager layoutManager) {
-        setOrientation(layoutManager.orientation == 1 ? VERTICAL : HORIZONTAL);
+        setOrientation(layoutManager.orientation);
     }
 
     public void setAdapter(d_2 adapter) {

@@ -2,11 +2,9 @@
 package com.android.billingclient.api;
 
 public final class c_2 {
-    public final int a;
     public final String b;
 
-    public c_2(int a, String b) {
-        this.a = a;
+    public c_2(String b) {
         this.b = b;
     }
 }
