@@ -10,17 +10,13 @@ import android.widget.LinearLayout;
 public class RecyclerView extends LinearLayout {
     private d_2 adapter;
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
     }
 
     public void setLayoutManager(LinearLayoutManager layoutManager) {
-        setOrientation(layoutManager.orientation == 1 ? VERTICAL : HORIZONTAL);
+        setOrientation(layoutManager.orientation);
     }
 
     public void setAdapter(d_2 adapter) {
