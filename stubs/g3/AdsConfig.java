@@ -13,7 +13,7 @@ public final class AdsConfig {
         }
 
         public Object a(Object flag) {
-            return ((AdsFlags.Flag) flag).get();
+            return read(flag);
         }
     }
 }

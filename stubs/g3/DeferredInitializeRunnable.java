@@ -3,17 +3,8 @@ package g3;
 
 import android.content.Context;
 
-public final class DeferredInitializeRunnable implements Runnable {
-    public final MobileAdsSettingManager manager;
-    public final Context context;
-
+public final class DeferredInitializeRunnable extends InitializeRunnable {
     public DeferredInitializeRunnable(MobileAdsSettingManager manager, Context context) {
-        this.manager = manager;
-        this.context = context;
-    }
-
-    @Override
-    public void run() {
-        manager.startInitialization(context);
+        super(manager, context);
     }
 }

@@ -3,7 +3,7 @@ package g3;
 
 import android.content.Context;
 
-public final class InitializeRunnable implements Runnable {
+public class InitializeRunnable implements Runnable {
     public final MobileAdsSettingManager manager;
     public final Context context;
 

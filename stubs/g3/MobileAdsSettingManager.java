@@ -60,7 +60,6 @@ public final class MobileAdsSettingManager {
 
     public static final class Client {
         public InitializationCallback initializationCallback;
-        public AdapterCreator adapterCreator;
         public boolean appMuted;
 
         public void setInitializationCallback(InitializationCallback callback) throws RemoteException {
@@ -68,7 +67,6 @@ public final class MobileAdsSettingManager {
         }
 
         public void setAdapterCreator(AdapterCreator creator) throws RemoteException {
-            adapterCreator = creator;
         }
 
         public void setAppMuted(boolean muted) throws RemoteException {

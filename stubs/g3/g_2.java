@@ -6,13 +6,10 @@ import android.content.Context;
 import h4.fu;
 
 public final class g_2 {
-    public final String adUnitId;
-
     public g_2(n_2 client, Context context, d4_2 size, String adUnitId, fu loadInfo) {
-        this.adUnitId = adUnitId;
     }
 
     public Object d(Context context, boolean flag) {
-        return new k0_2(adUnitId);
+        return new k0_2();
     }
 }

@@ -2,9 +2,6 @@
 package g3;
 
 public final class j4_2 {
-    public final int orientation;
-
     public j4_2(int orientation) {
-        this.orientation = orientation;
     }
 }

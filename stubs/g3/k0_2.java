@@ -7,16 +7,9 @@ import h4.ag;
 import z2.TestAds;
 
 public final class k0_2 {
-    public final String adUnitId;
-    public j4_2 orientation;
     private ag listener;
 
-    public k0_2(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
     public void h2(j4_2 orientation) throws RemoteException {
-        this.orientation = orientation;
     }
 
     public void x1(ag listener) throws RemoteException {
@@ -29,7 +22,7 @@ public final class k0_2 {
         ag l = listener;
         TestAds.post(() -> {
             if (fill) {
-                l.loaded(new TestAds.AppOpenAdStub(adUnitId));
+                l.loaded(new TestAds.AppOpenAdStub());
             } else {
                 l.failed(TestAds.noFill());
             }

@@ -6,9 +6,6 @@ import android.content.Context;
 public final class AdsFlags {
     public static final Flag backgroundInitFlag = new Flag();
 
-    private AdsFlags() {
-    }
-
     public static void init(Context context) {
     }
 

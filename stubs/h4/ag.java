@@ -8,11 +8,9 @@ import z2.LoadAdError;
 
 public final class ag {
     public final r_2 callback;
-    public final String adUnitId;
 
     public ag(r_2 callback, String adUnitId) {
         this.callback = callback;
-        this.adUnitId = adUnitId;
     }
 
     public void loaded(AppOpenAd ad) {

@@ -11,13 +11,8 @@ import z2.TestAds;
 import z3.m;
 
 public class RewardedInterstitialAd {
-    public final String adUnitId;
     private r_2 callback;
     private boolean shown;
-
-    public RewardedInterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public static void load(Context context, String adUnitId, AdRequest request, RewardedInterstitialLoadCallback callback) {
         m.i(context, "Context cannot be null.");
@@ -28,7 +23,7 @@ public class RewardedInterstitialAd {
         boolean fill = TestAds.fillRewarded;
         TestAds.post(() -> {
             if (fill) {
-                callback.onAdLoaded(new RewardedInterstitialAd(adUnitId));
+                callback.onAdLoaded(new RewardedInterstitialAd());
             } else {
                 callback.onAdFailedToLoad(TestAds.noFill());
             }

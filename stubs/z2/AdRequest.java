@@ -6,7 +6,5 @@ public class AdRequest extends e_2 {
     }
 
     public static class AdRequestBuilder {
-        public AdRequestBuilder() {
-        }
     }
 }

@@ -16,9 +16,6 @@ public final class TestAds {
     public static volatile r_2 showing;
     public static volatile int loads;
 
-    private TestAds() {
-    }
-
     public static void reset() {
         fillAppOpen = false;
         fillRewarded = false;
@@ -60,13 +57,8 @@ public final class TestAds {
     }
 
     public static final class AppOpenAdStub extends AppOpenAd {
-        public final String adUnitId;
         private r_2 callback;
         private boolean shown;
-
-        public AppOpenAdStub(String adUnitId) {
-            this.adUnitId = adUnitId;
-        }
 
         @Override
         public void c(r_2 callback) {

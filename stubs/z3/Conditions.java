@@ -2,9 +2,6 @@
 package z3;
 
 public final class Conditions {
-    private Conditions() {
-    }
-
     public static void checkState(boolean state, Object msg) {
         if (!state) {
             throw new IllegalStateException(String.valueOf(msg));

@@ -4,9 +4,6 @@ package z3;
 import android.os.Looper;
 
 public final class m {
-    private m() {
-    }
-
     public static <T> T i(T ref, Object msg) {
         if (ref == null) {
             throw new NullPointerException(String.valueOf(msg));

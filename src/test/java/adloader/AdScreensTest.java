@@ -120,7 +120,7 @@ public class AdScreensTest {
 
     @Test
     public void splashClickedAdMovesOnAtResume() {
-        AdManager.initializer.getHolder().ad = new TestAds.AppOpenAdStub("u");
+        AdManager.initializer.getHolder().ad = new TestAds.AppOpenAdStub();
         startSplash();
         idle(10);
         TestAds.click();
@@ -136,7 +136,7 @@ public class AdScreensTest {
 
     @Test
     public void splashShowErrorMovesOnAtOnce() {
-        AdManager.initializer.getHolder().ad = new TestAds.AppOpenAdStub("u");
+        AdManager.initializer.getHolder().ad = new TestAds.AppOpenAdStub();
         TestAds.showError = new AdError(0, "internal", "stub");
         startSplash();
         idle(10);

@@ -100,7 +100,7 @@ public class AdsTest {
 
     @Test
     public void appOpenNoFillClearsHolder() {
-        holder.ad = new TestAds.AppOpenAdStub("old");
+        holder.ad = new TestAds.AppOpenAdStub();
         enableAppOpen(app);
         ShadowLooper.idleMainLooper();
         AdManager.initializer.initialize(app);
