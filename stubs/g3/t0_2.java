@@ -2,20 +2,8 @@
 package g3;
 
 public final class t0_2 {
+    /** The parser asks only for prefixes it rejects: 1 (UNKNOWN_PREFIX) or a value out of range. */
     public static String a(int value) {
-        switch (value) {
-            case 1:
-                return "UNKNOWN_PREFIX";
-            case 2:
-                return "TINK";
-            case 3:
-                return "LEGACY";
-            case 4:
-                return "RAW";
-            case 5:
-                return "CRUNCHY";
-            default:
-                return "null";
-        }
+        return value == 1 ? "UNKNOWN_PREFIX" : "null";
     }
 }

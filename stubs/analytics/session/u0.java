@@ -2,22 +2,8 @@
 package analytics.session;
 
 public final class u0 {
+    /** The parser asks only for hashes it rejects: 2 (UNKNOWN_HASH) or a value out of range. */
     public static String c(int value) {
-        switch (value) {
-            case 2:
-                return "UNKNOWN_HASH";
-            case 3:
-                return "SHA1";
-            case 4:
-                return "SHA384";
-            case 5:
-                return "SHA256";
-            case 6:
-                return "SHA512";
-            case 7:
-                return "SHA224";
-            default:
-                return "null";
-        }
+        return value == 2 ? "UNKNOWN_HASH" : "null";
     }
 }

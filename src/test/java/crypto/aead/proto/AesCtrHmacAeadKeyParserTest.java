@@ -3,6 +3,7 @@ package crypto.aead.proto;
 import static org.junit.Assert.*;
 
 import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.ProtoKeySerialization;
 import com.google.crypto.tink.aead.AesCtrHmacAeadKey;
 import com.google.crypto.tink.aead.AesCtrHmacAeadParameters;
 import com.google.crypto.tink.aead.AesCtrHmacAeadParameters.HashType;
@@ -26,14 +27,18 @@ public class AesCtrHmacAeadKeyParserTest {
     @Before public void reset() { m4.na.flag = 0; }
 
     @Test public void roundTrip() throws Exception {
+        Variant[] variants = {Variant.TINK, Variant.NO_PREFIX, Variant.CRUNCHY};
+        int[] prefixes = {2, 4, 5}; // their output prefixes TINK, RAW, CRUNCHY as proto number + 1
         for (HashType hash : new HashType[]{HashType.SHA1, HashType.SHA224, HashType.SHA256, HashType.SHA384, HashType.SHA512}) {
-            for (Variant variant : new Variant[]{Variant.TINK, Variant.CRUNCHY, Variant.NO_PREFIX}) {
+            for (int i = 0; i < 3; i++) {
+                Variant variant = variants[i];
                 AesCtrHmacAeadKey key = AesCtrHmacAeadKey.builder()
                         .setParameters(AesCtrHmacAeadParameters.builder().setAesKeySizeBytes(16).setHmacKeySizeBytes(16)
                                 .setTagSizeBytes(16).setIvSizeBytes(16).setHashType(hash).setVariant(variant).build())
                         .setAesKeyBytes(SecretBytes.randomBytes(16)).setHmacKeyBytes(SecretBytes.randomBytes(16))
                         .setIdRequirement(variant == Variant.NO_PREFIX ? null : 77).build();
-                n22 ser = n22.from(AesCtrHmacAeadProtoSerialization.serializeKey(key, InsecureSecretKeyAccess.get()));
+                ProtoKeySerialization s = AesCtrHmacAeadProtoSerialization.serializeKey(key, InsecureSecretKeyAccess.get());
+                n22 ser = new n22(s.getTypeUrl(), s.getValue(), prefixes[i], s.getIdRequirementOrNull());
                 assertTrue(parser.d(ser).key.equalsKey(key));
             }
         }
