@@ -4,9 +4,6 @@ package k1;
 import z3.q;
 
 public final class p_2 {
-    public final q data;
-
     public p_2(q data) {
-        this.data = data;
     }
 }

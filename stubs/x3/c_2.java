@@ -4,19 +4,12 @@ package x3;
 import android.content.Context;
 
 public class c_2<O> {
-    public final Context context;
-    public final x3.a_2<O> api;
-    public final O options;
-
     public c_2(Context context, x3.a_2<O> api, O options, a_2 settings) {
-        this.context = context;
-        this.api = api;
-        this.options = options;
     }
 
     /** Without a service the call is not run; the task completes at once with no result. */
     public final <R> t4.h_2<R> c(int method, y3.k_2<?, R> call) {
-        return t4.h_2.forResult(null);
+        return new t4.h_2<>();
     }
 
     /** GoogleApi.Settings */

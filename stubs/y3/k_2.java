@@ -2,23 +2,13 @@
 package y3;
 
 public final class k_2<A, R> {
-    public final Object run;
-    public final boolean autoResolveMissingFeatures;
-    public final w3.d_2[] features;
-
-    k_2(Object run, boolean autoResolveMissingFeatures, w3.d_2[] features) {
-        this.run = run;
-        this.autoResolveMissingFeatures = autoResolveMissingFeatures;
-        this.features = features;
-    }
-
     public static final class a_2<A, R> {
         public Object a;
         public boolean b;
         public w3.d_2[] c;
 
         public k_2<A, R> a() {
-            return new k_2<>(a, b, c);
+            return new k_2<>();
         }
     }
 }

@@ -8,42 +8,21 @@ import android.os.IInterface;
 import android.os.Looper;
 
 public abstract class f_2 implements x3.a_2.e_2 {
-    public final Context context;
-    public final Looper looper;
-    public final int serviceId;
-
     public f_2(Context context, Looper looper, int serviceId, c_2 settings, y3.c_2 connectionCallbacks,
             y3.i_2 connectionFailedListener) {
-        this.context = context;
-        this.looper = looper;
-        this.serviceId = serviceId;
     }
 
-    public int g() {
-        return 0;
-    }
+    public abstract int g();
 
-    public IInterface o(IBinder service) {
-        return null;
-    }
+    public abstract IInterface o(IBinder service);
 
-    public w3.d_2[] r() {
-        return new w3.d_2[0];
-    }
+    public abstract w3.d_2[] r();
 
-    public boolean y() {
-        return false;
-    }
+    public abstract boolean y();
 
-    public Bundle t() {
-        return new Bundle();
-    }
+    public abstract Bundle t();
 
-    public String w() {
-        return null;
-    }
+    public abstract String w();
 
-    public String x() {
-        return null;
-    }
+    public abstract String x();
 }
