@@ -6,8 +6,6 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.GradientDrawable;
 
 public class f_2 extends GradientDrawable implements l_2 {
-    public float elevation;
-
     public f_2(i_2 shapeModel) {
         setShapeAppearanceModel(shapeModel);
     }
@@ -22,7 +20,6 @@ public class f_2 extends GradientDrawable implements l_2 {
     }
 
     public void n(float elevation) {
-        this.elevation = elevation;
     }
 
     public void q(float width, int color) {

@@ -1,7 +1,6 @@
 // Stand-in for WorkManager's androidx.work.impl.utils.futures.SettableFuture.
 package androidx.work.impl.utils.futures;
 
-import java.util.concurrent.CancellationException;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
 
@@ -10,23 +9,16 @@ public final class SettableFuture<V> extends CompletableFuture<V> {
         return complete(value);
     }
 
-    /** setFuture: completes as the given future does; false if this one is already done. */
-    public boolean m(a6.a_2<? extends V> future) {
-        if (isDone()) {
-            return false;
-        }
+    /** setFuture: completes as the given future does (a cancellation cancels this one). */
+    public void m(a6.a_2<? extends V> future) {
         future.addListener(() -> {
             try {
                 complete(future.get());
             } catch (ExecutionException e) {
                 completeExceptionally(e.getCause());
-            } catch (CancellationException e) {
-                cancel(false);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
+            } catch (Exception e) {
                 completeExceptionally(e);
             }
         }, Runnable::run);
-        return true;
     }
 }

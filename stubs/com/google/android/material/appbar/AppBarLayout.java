@@ -17,10 +17,6 @@ public class AppBarLayout extends LinearLayout {
         void a(int verticalOffset);
     }
 
-    public AppBarLayout(Context context) {
-        this(context, null);
-    }
-
     public AppBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -8,10 +8,6 @@ import android.widget.FrameLayout;
 public class CollapsingToolbarLayout extends FrameLayout {
     private CharSequence title;
 
-    public CollapsingToolbarLayout(Context context) {
-        super(context);
-    }
-
     public CollapsingToolbarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
