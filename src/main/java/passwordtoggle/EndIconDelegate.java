@@ -13,37 +13,23 @@ public abstract class EndIconDelegate {
         this.layout = layout;
     }
 
-    public void setUp() {
-    }
+    public abstract void setUp();
 
-    public void tearDown() {
-    }
+    public abstract void tearDown();
 
-    public int getIconResId() {
-        return 0;
-    }
+    public abstract int getIconResId();
 
-    public int getContentDescriptionResId() {
-        return 0;
-    }
+    public abstract int getContentDescriptionResId();
 
-    public boolean isIconCheckable() {
-        return false;
-    }
+    public abstract boolean isIconCheckable();
 
-    public boolean isIconChecked() {
-        return false;
-    }
+    public abstract boolean isIconChecked();
 
-    public View.OnClickListener getOnIconClickListener() {
-        return null;
-    }
+    public abstract View.OnClickListener getOnIconClickListener();
 
-    public void onEditTextAttached(EditText editText) {
-    }
+    public abstract void onEditTextAttached(EditText editText);
 
-    public void onEditTextChanged() {
-    }
+    public abstract void onEditTextChanged();
 
     public final void refreshIconState() {
         layout.setEndIconChecked(isIconCheckable() && isIconChecked());

@@ -7,9 +7,6 @@ import gp.BillingViewModel;
 public final class SubscriptionPrefs {
     public static SharedPreferences prefs;
 
-    private SubscriptionPrefs() {
-    }
-
     /** True once billing has reported a purchase of ours. */
     public static boolean isSubscribed() {
         return BillingViewModel.connected;
