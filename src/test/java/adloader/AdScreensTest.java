@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.calmedor.mobile.cardgames.solitaire.AcyMain;
 import com.calmedor.mobile.cardgames.solitaire.AcySplash;
