@@ -17,15 +17,6 @@ public final class k0_2 {
     }
 
     public void v3(l2_2 request) throws RemoteException {
-        TestAds.loads++;
-        boolean fill = TestAds.fillAppOpen;
-        ag l = listener;
-        TestAds.post(() -> {
-            if (fill) {
-                l.loaded(new TestAds.AppOpenAdStub());
-            } else {
-                l.failed(TestAds.noFill());
-            }
-        });
+        TestAds.load(TestAds.fillAppOpen, listener.callback, new TestAds.AppOpenAdStub());
     }
 }

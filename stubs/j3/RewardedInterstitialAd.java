@@ -19,15 +19,7 @@ public class RewardedInterstitialAd {
         m.i(adUnitId, "AdUnitId cannot be null.");
         m.i(request, "AdRequest cannot be null.");
         m.i(callback, "LoadCallback cannot be null.");
-        TestAds.loads++;
-        boolean fill = TestAds.fillRewarded;
-        TestAds.post(() -> {
-            if (fill) {
-                callback.onAdLoaded(new RewardedInterstitialAd());
-            } else {
-                callback.onAdFailedToLoad(TestAds.noFill());
-            }
-        });
+        TestAds.load(TestAds.fillRewarded, callback, new RewardedInterstitialAd());
     }
 
     public void setCallback(r_2 callback) {

@@ -34,8 +34,16 @@ public final class TestAds {
         showing.n();
     }
 
-    public static LoadAdError noFill() {
-        return new LoadAdError(3, "No fill.", "stub");
+    /** Counts a load and answers it on the main looper: the ad if filling is on, else "No fill". */
+    public static void load(boolean fill, r_2 cb, Object ad) {
+        loads++;
+        post(() -> {
+            if (fill) {
+                cb.onAdLoaded(ad);
+            } else {
+                cb.onAdFailedToLoad(new LoadAdError(3, "No fill.", "stub"));
+            }
+        });
     }
 
     public static void post(Runnable task) {
