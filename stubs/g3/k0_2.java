@@ -7,16 +7,9 @@ import h4.ag;
 import z2.TestAds;
 
 public final class k0_2 {
-    public final String adUnitId;
-    public j4_2 orientation;
     private ag listener;
 
-    public k0_2(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
     public void h2(j4_2 orientation) throws RemoteException {
-        this.orientation = orientation;
     }
 
     public void x1(ag listener) throws RemoteException {
@@ -24,15 +17,6 @@ public final class k0_2 {
     }
 
     public void v3(l2_2 request) throws RemoteException {
-        TestAds.loads++;
-        boolean fill = TestAds.fillAppOpen;
-        ag l = listener;
-        TestAds.post(() -> {
-            if (fill) {
-                l.loaded(new TestAds.AppOpenAdStub(adUnitId));
-            } else {
-                l.failed(TestAds.noFill());
-            }
-        });
+        TestAds.load(TestAds.fillAppOpen, listener.callback, new TestAds.AppOpenAdStub());
     }
 }

@@ -11,28 +11,15 @@ import z2.TestAds;
 import z3.m;
 
 public class RewardedInterstitialAd {
-    public final String adUnitId;
     private r_2 callback;
     private boolean shown;
-
-    public RewardedInterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public static void load(Context context, String adUnitId, AdRequest request, RewardedInterstitialLoadCallback callback) {
         m.i(context, "Context cannot be null.");
         m.i(adUnitId, "AdUnitId cannot be null.");
         m.i(request, "AdRequest cannot be null.");
         m.i(callback, "LoadCallback cannot be null.");
-        TestAds.loads++;
-        boolean fill = TestAds.fillRewarded;
-        TestAds.post(() -> {
-            if (fill) {
-                callback.onAdLoaded(new RewardedInterstitialAd(adUnitId));
-            } else {
-                callback.onAdFailedToLoad(TestAds.noFill());
-            }
-        });
+        TestAds.load(TestAds.fillRewarded, callback, new RewardedInterstitialAd());
     }
 
     public void setCallback(r_2 callback) {

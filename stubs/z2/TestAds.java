@@ -16,9 +16,6 @@ public final class TestAds {
     public static volatile r_2 showing;
     public static volatile int loads;
 
-    private TestAds() {
-    }
-
     public static void reset() {
         fillAppOpen = false;
         fillRewarded = false;
@@ -37,8 +34,16 @@ public final class TestAds {
         showing.n();
     }
 
-    public static LoadAdError noFill() {
-        return new LoadAdError(3, "No fill.", "stub");
+    /** Counts a load and answers it on the main looper: the ad if filling is on, else "No fill". */
+    public static void load(boolean fill, r_2 cb, Object ad) {
+        loads++;
+        post(() -> {
+            if (fill) {
+                cb.onAdLoaded(ad);
+            } else {
+                cb.onAdFailedToLoad(new LoadAdError(3, "No fill.", "stub"));
+            }
+        });
     }
 
     public static void post(Runnable task) {
@@ -60,13 +65,8 @@ public final class TestAds {
     }
 
     public static final class AppOpenAdStub extends AppOpenAd {
-        public final String adUnitId;
         private r_2 callback;
         private boolean shown;
-
-        public AppOpenAdStub(String adUnitId) {
-            this.adUnitId = adUnitId;
-        }
 
         @Override
         public void c(r_2 callback) {

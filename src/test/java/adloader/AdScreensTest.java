@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.calmedor.mobile.cardgames.solitaire.AcyMain;
 import com.calmedor.mobile.cardgames.solitaire.AcySplash;
@@ -120,7 +119,7 @@ public class AdScreensTest {
 
     @Test
     public void splashClickedAdMovesOnAtResume() {
-        AdManager.initializer.getHolder().ad = new TestAds.AppOpenAdStub("u");
+        AdManager.initializer.getHolder().ad = new TestAds.AppOpenAdStub();
         startSplash();
         idle(10);
         TestAds.click();
@@ -136,7 +135,7 @@ public class AdScreensTest {
 
     @Test
     public void splashShowErrorMovesOnAtOnce() {
-        AdManager.initializer.getHolder().ad = new TestAds.AppOpenAdStub("u");
+        AdManager.initializer.getHolder().ad = new TestAds.AppOpenAdStub();
         TestAds.showError = new AdError(0, "internal", "stub");
         startSplash();
         idle(10);
