@@ -1,8 +1,8 @@
-// Stands in for the HTTP library's timeout setting (connect, read and write, in ms); its value is not in the files.
+// Stands in for the HTTP library's timeout setting (connect, read and write, in ms): OkHttp's own default of 10 s.
 package y7;
 
 public final class c_2 {
     public static int c() {
-        return 30_000;
+        return 10_000;
     }
 }

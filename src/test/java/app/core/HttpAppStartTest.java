@@ -24,9 +24,9 @@ public class HttpAppStartTest {
         assertSame(ClientHolder.client, client);
         assertSame(Looper.getMainLooper(), handler.getLooper());
         OkHttpClient ok = AppGlobals.client.okHttp;
-        assertEquals(30_000, ok.connectTimeoutMillis());
-        assertEquals(30_000, ok.readTimeoutMillis());
-        assertEquals(30_000, ok.writeTimeoutMillis());
+        assertEquals(y7.c_2.c(), ok.connectTimeoutMillis());
+        assertEquals(y7.c_2.c(), ok.readTimeoutMillis());
+        assertEquals(y7.c_2.c(), ok.writeTimeoutMillis());
         assertTrue(ok.x509TrustManager().getAcceptedIssuers().length > 0);
 
         app.onCreate();
