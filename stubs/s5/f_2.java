@@ -15,6 +15,12 @@ public class f_2 extends GradientDrawable implements l_2 {
         setCornerRadius(shapeModel.cornerSize);
     }
 
+    /** A tint colours the fill only; the stroke keeps its own colour. */
+    @Override
+    public void setTintList(ColorStateList tint) {
+        setColor(tint);
+    }
+
     /** Elevation overlays are not drawn. */
     public void m(Context context) {
     }
