@@ -13,7 +13,7 @@ import app.game.NetworkCallback;
 import java.io.IOException;
 
 /**
- * Kind 0 hands the subscriber's observer to the source; any other kind checks connectivity and
+ * Kind 0 removes the subscriber's observer from the source; any other kind checks connectivity and
  * then reports the failed request to the dialog owner.
  */
 public final class NetworkCheckTask implements Runnable {
@@ -29,8 +29,8 @@ public final class NetworkCheckTask implements Runnable {
                 Subscriber subscriber = (Subscriber) second;
                 LiveData source = holder.source;
                 VersionedObserver observer = subscriber.observer;
-                // The observer is built once and kept on the subscriber, so the source always gets
-                // the same instance for it.
+                // The observer is built once and kept on the subscriber, so the source is always
+                // asked to remove the same instance for it.
                 if (observer == null) {
                     observer = new VersionedObserver(subscriber);
                     subscriber.observer = observer;

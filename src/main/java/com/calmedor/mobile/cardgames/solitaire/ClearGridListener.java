@@ -4,8 +4,8 @@ import adloader.AdManager;
 import app.game.GameGlobals;
 
 /**
- * After the ad closes, clears the waste holder rather than resetting it. Both limits go back to 5
- * and the counters are refreshed.
+ * After the ad closes, deals a new game (ResetGridListener restarts the same deal instead). Both
+ * limits go back to 5 and the counters are refreshed.
  */
 public final class ClearGridListener implements AdManager.OnAdClosedListener {
 
