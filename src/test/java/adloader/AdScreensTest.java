@@ -13,6 +13,7 @@ import com.calmedor.mobile.cardgames.solitaire.R;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class AdScreensTest {
         GameGlobals.wasteHolder.resumable = false;
         BillingActivity.viewModel = null;
         StoreClient.ownedProductIds.clear();
+    }
+
+    @After
+    public void tearDown() {
+        AdsTest.reset();
     }
 
     void idle(long ms) {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,6 +15,11 @@ import g3.MobileAdsSettingManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsAppStartTest {
+    @After
+    public void tearDown() {
+        AdsTest.reset();
+    }
+
     @Test
     public void appStartInitializesAds() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,11 +16,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import ads.appopen.AppOpenAd;
+import app.game.GameGlobals;
 import app.game.SubscriptionPrefs;
 import g3.MobileAdsSettingManager;
+import gp.BillingActivity;
 import gp.BillingViewModel;
 import h4.am;
 import h4.rk;
+import store.StoreClient;
 import z2.TestAds;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +34,10 @@ public class AdsTest {
     AdManager.InterstitialHolder holder = AdManager.initializer.getHolder();
     int[] heard = new int[2];
 
-    /** Resets every process-wide static the ad paths touch. */
+    /**
+     * Puts every process-wide static the ad, billing and game paths touch back as a fresh process has
+     * it before its App starts; the ad preferences become this app's, emptied.
+     */
     public static void reset() {
         TestAds.reset();
         am.d.on = rk.O8.on = false;
@@ -42,6 +49,14 @@ public class AdsTest {
         AdManager.initializer.getHolder().listener = null;
         AdManager.adsEnabled = true;
         BillingViewModel.connected = false;
+        BillingActivity.viewModel = null;
+        StoreClient.ownedProductIds.clear();
+        GameGlobals.gameEngine = new app.game.GameEngine();
+        GameGlobals.wasteHolder = new app.data.GameSession();
+        GameGlobals.cardDeckFactory.resources = null;
+        GameGlobals.cardDeckSource.stop();
+        GameGlobals.stockHolder = null;
+        GameGlobals.firstCount = GameGlobals.secondCount = 5;
         SubscriptionPrefs.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("pelrano_poker", 0);
         SubscriptionPrefs.prefs.edit().clear().commit();
     }
@@ -60,6 +75,11 @@ public class AdsTest {
             public void onLoadFailed() { heard[0]++; }
             public void onLoadSucceeded() { heard[1]++; }
         };
+    }
+
+    @After
+    public void tearDown() {
+        reset();
     }
 
     @Test

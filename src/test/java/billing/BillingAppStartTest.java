@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import adloader.AdsTest;
 import app.game.SubscriptionPrefs;
 
 import com.calmedor.mobile.cardgames.solitaire.AcyMain;
@@ -17,6 +18,7 @@ import com.calmedor.mobile.cardgames.solitaire.R;
 import gp.BillingActivity;
 import gp.BillingViewModel;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +36,11 @@ public class BillingAppStartTest {
         BillingActivity.viewModel = null;
         BillingViewModel.connected = false;
         StoreClient.ownedProductIds.clear();
+    }
+
+    @After
+    public void tearDown() {
+        AdsTest.reset();
     }
 
     @Test

@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,7 @@ public class BillingTest {
     private Application app;
 
     @Before
+    @After
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         BillingActivity.viewModel = null;

@@ -19,6 +19,7 @@ import com.calmedor.mobile.cardgames.solitaire.BoardView;
 import com.calmedor.mobile.cardgames.solitaire.R;
 import com.pelrano.basic.toys.CheckBoxer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import adloader.AdManager;
+import adloader.AdsTest;
 import app.data.GameSession;
 import app.data.Preferences;
 import app.game.GameEngine;
@@ -67,6 +69,11 @@ public class MainScreenTest {
         BillingViewModel.connected = false;
         StoreClient.ownedProductIds.clear();
         main = Robolectric.buildActivity(AcyMain.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        AdsTest.reset();
     }
 
     private String text(int id) {

@@ -6,15 +6,22 @@ import android.app.Application;
 
 import androidx.appcompat.widget.m;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import adloader.AdsTest;
 import logging.Logger;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsAppStartTest {
+    @After
+    public void tearDown() {
+        AdsTest.reset();
+    }
+
     @Test
     public void appStartSetsUpAgentOnce() throws Exception {
         // Statics outlive one test's App, so this start begins from a clean state.

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Timer;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,7 @@ public class AnalyticsTest {
     };
 
     @Before
+    @After
     public void reset() {
         EventBus.getInstance().frames.clear();
         EventReporter.getInstance().events.clear();
