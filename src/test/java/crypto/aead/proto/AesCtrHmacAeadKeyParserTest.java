@@ -15,6 +15,7 @@ import com.google.protobuf.ByteString;
 
 import h4.n22;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -24,7 +25,7 @@ public class AesCtrHmacAeadKeyParserTest {
     static final String URL = "type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey";
     final AesCtrHmacAeadKeyParser parser = AesCtrHmacAeadKeyParser.INSTANCE;
 
-    @Before public void reset() { m4.na.flag = 0; }
+    @Before @After public void reset() { m4.na.flag = 0; }
 
     @Test public void roundTrip() throws Exception {
         Variant[] variants = {Variant.TINK, Variant.NO_PREFIX, Variant.CRUNCHY};
