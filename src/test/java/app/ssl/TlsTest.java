@@ -13,7 +13,6 @@ import net.soltezo.Protocol;
 import org.bouncycastle.jsse.provider.BouncyCastleJsseProvider;
 import org.conscrypt.Conscrypt;
 import org.junit.*;
-import platform.ConscryptSupport;
 
 public class TlsTest {
     final HostnameVerifier jdk = HttpsURLConnection.getDefaultHostnameVerifier();
@@ -125,11 +124,7 @@ public class TlsTest {
     @Test
     public void conscryptAndReflectiveAdapters() throws Exception {
         SocketAdapter adapter = new ConscryptSocketAdapter();
-        assertEquals(ConscryptSupport.isSupported, adapter.handlesProtocols());
-        // Conscrypt 2.5.2 has no native library for Linux on Arm.
-        if (!ConscryptSupport.isSupported) {
-            return;
-        }
+        assertTrue(adapter.handlesProtocols());
         Provider conscrypt = Conscrypt.newProvider();
         assertEquals("h2", negotiate(conscrypt, adapter, Protocol.HTTP_2, Protocol.HTTP_1_1));
         SSLSocket socket = (SSLSocket) context(conscrypt).getSocketFactory().createSocket();
