@@ -92,6 +92,10 @@ public class TlsTest {
         m.checkServerTrusted(null, "EC");
         m.checkClientTrusted(new X509Certificate[0], "EC");
         assertTrue(m.getAcceptedIssuers().length > 0);
+        // A chain of one root certificate from the system's trust store is trusted both ways.
+        X509Certificate[] root = {m.getAcceptedIssuers()[0]};
+        m.checkServerTrusted(root, "EC");
+        m.checkClientTrusted(root, "EC");
         assertThrows(CertificateException.class, () -> m.checkServerTrusted(chain(), "EC"));
         // After the default SSLContext is built: it keeps a failure for good.
         Security.setProperty("ssl.TrustManagerFactory.algorithm", "None");
