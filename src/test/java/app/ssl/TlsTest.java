@@ -13,7 +13,6 @@ import net.soltezo.Protocol;
 import org.bouncycastle.jsse.provider.BouncyCastleJsseProvider;
 import org.conscrypt.Conscrypt;
 import org.junit.*;
-import platform.ConscryptSupport;
 
 public class TlsTest {
     final HostnameVerifier jdk = HttpsURLConnection.getDefaultHostnameVerifier();
@@ -93,6 +92,10 @@ public class TlsTest {
         m.checkServerTrusted(null, "EC");
         m.checkClientTrusted(new X509Certificate[0], "EC");
         assertTrue(m.getAcceptedIssuers().length > 0);
+        // A chain of one root certificate from the system's trust store is trusted both ways.
+        X509Certificate[] root = {m.getAcceptedIssuers()[0]};
+        m.checkServerTrusted(root, "EC");
+        m.checkClientTrusted(root, "EC");
         assertThrows(CertificateException.class, () -> m.checkServerTrusted(chain(), "EC"));
         // After the default SSLContext is built: it keeps a failure for good.
         Security.setProperty("ssl.TrustManagerFactory.algorithm", "None");
@@ -125,11 +128,7 @@ public class TlsTest {
     @Test
     public void conscryptAndReflectiveAdapters() throws Exception {
         SocketAdapter adapter = new ConscryptSocketAdapter();
-        assertEquals(ConscryptSupport.isSupported, adapter.handlesProtocols());
-        // Conscrypt 2.5.2 has no native library for Linux on Arm.
-        if (!ConscryptSupport.isSupported) {
-            return;
-        }
+        assertTrue(adapter.handlesProtocols());
         Provider conscrypt = Conscrypt.newProvider();
         assertEquals("h2", negotiate(conscrypt, adapter, Protocol.HTTP_2, Protocol.HTTP_1_1));
         SSLSocket socket = (SSLSocket) context(conscrypt).getSocketFactory().createSocket();
