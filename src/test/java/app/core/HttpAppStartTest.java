@@ -11,6 +11,7 @@ import java.net.*;
 import java.util.*;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -26,6 +27,11 @@ public class HttpAppStartTest implements AppGlobals.DialogOwner, NetworkCallback
 
     public void onSuccess(byte[] body) {
         events.add(new String(body, UTF_8));
+    }
+
+    @After
+    public void tearDown() {
+        adloader.AdsTest.reset();
     }
 
     @Test

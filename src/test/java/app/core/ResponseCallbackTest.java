@@ -22,6 +22,8 @@ public class ResponseCallbackTest implements AppGlobals.DialogOwner, NetworkCall
     final List<String> events = new ArrayList<>();
     final ResponseCallback callback = new ResponseCallback(this);
     boolean closed;
+    Application app;
+    Handler handler;
 
     public void onFailure() {
         events.add("failure");
@@ -33,14 +35,16 @@ public class ResponseCallbackTest implements AppGlobals.DialogOwner, NetworkCall
 
     @Before
     public void setUp() {
+        app = AppGlobals.app;
+        handler = AppGlobals.handler;
         AppGlobals.app = RuntimeEnvironment.getApplication();
         AppGlobals.handler = new Handler(Looper.getMainLooper());
     }
 
     @After
     public void tearDown() {
-        AppGlobals.app = null;
-        AppGlobals.handler = null;
+        AppGlobals.app = app;
+        AppGlobals.handler = handler;
     }
 
     HttpResponse response(int code, long length, String text) {
