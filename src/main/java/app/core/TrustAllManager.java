@@ -11,7 +11,7 @@ import javax.net.ssl.X509TrustManager;
 
 /**
  * Every non-empty chain is checked by the platform's default X509 trust manager; a null or empty
- * chain returns without throwing.
+ * chain throws IllegalArgumentException, as the X509TrustManager contract asks.
  */
 public final class TrustAllManager implements X509TrustManager {
     // Checks are delegated to the platform's default trust store
@@ -37,7 +37,7 @@ public final class TrustAllManager implements X509TrustManager {
     @Override
     public final void checkClientTrusted(X509Certificate[] x509CertificateArr, String str) throws CertificateException {
         if (x509CertificateArr == null || x509CertificateArr.length == 0) {
-            return;
+            throw new IllegalArgumentException("null or zero-length certificate chain");
         }
         defaultTrustManager().checkClientTrusted(x509CertificateArr, str);
     }
@@ -45,7 +45,7 @@ public final class TrustAllManager implements X509TrustManager {
     @Override
     public final void checkServerTrusted(X509Certificate[] x509CertificateArr, String str) throws CertificateException {
         if (x509CertificateArr == null || x509CertificateArr.length == 0) {
-            return;
+            throw new IllegalArgumentException("null or zero-length certificate chain");
         }
         defaultTrustManager().checkServerTrusted(x509CertificateArr, str);
     }

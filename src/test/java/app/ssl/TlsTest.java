@@ -89,8 +89,8 @@ public class TlsTest {
         assertFalse(v.verify("localhost", null));
 
         TrustAllManager m = new TrustAllManager();
-        m.checkServerTrusted(null, "EC");
-        m.checkClientTrusted(new X509Certificate[0], "EC");
+        assertThrows(IllegalArgumentException.class, () -> m.checkServerTrusted(null, "EC"));
+        assertThrows(IllegalArgumentException.class, () -> m.checkClientTrusted(new X509Certificate[0], "EC"));
         assertTrue(m.getAcceptedIssuers().length > 0);
         // A chain of one root certificate from the system's trust store is trusted both ways.
         X509Certificate[] root = {m.getAcceptedIssuers()[0]};
