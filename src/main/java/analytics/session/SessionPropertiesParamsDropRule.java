@@ -1,7 +1,6 @@
 package analytics.session;
 
 import java.util.HashSet;
-import java.util.Objects;
 
 import logging.Logger;
 
@@ -17,13 +16,13 @@ public final class SessionPropertiesParamsDropRule implements DropRule {
             return DropRule.ALLOW;
         }
         // Fails with a NullPointerException when the params are null.
-        Objects.requireNonNull((UserPropertyParams) session.getParams());
+        String name = ((UserPropertyParams) session.getParams()).userPropertyName;
         int MAX_SESSION_PROPERTIES_PARAMS = 10;
-        if (params.size() >= MAX_SESSION_PROPERTIES_PARAMS && !params.contains(null)) {
+        if (params.size() >= MAX_SESSION_PROPERTIES_PARAMS && !params.contains(name)) {
             Logger.log(5, "SessionPropertiesParamsDropRule", "MaxSessionPropertiesParams exceeded: " + 10);
             return DropRule.MAX_PARAMS_EXCEEDED;
         }
-        params.add(null);
+        params.add(name);
         return DropRule.ALLOW;
     }
 

@@ -3,7 +3,6 @@ package analytics.session;
 import android.text.TextUtils;
 
 import java.util.HashSet;
-import java.util.Objects;
 
 /**
  * Per-instance limits of 200 properties in total and 100 distinct names. reset() clears both.
@@ -25,8 +24,8 @@ public final class UserPropertyDropRule implements DropRule {
         if (!session.getType().equals(SessionInfoType.USER_PROPERTY)) {
             return DropRule.ALLOW;
         }
-        Objects.requireNonNull((UserPropertyData) session.getParams());
-        if (TextUtils.isEmpty(null)) {
+        String name = ((UserPropertyData) session.getParams()).name;
+        if (TextUtils.isEmpty(name)) {
             return DropRule.EMPTY_NAME;
         }
         // The count increments before the check, so rejected calls also use up the budget. The
@@ -37,10 +36,10 @@ public final class UserPropertyDropRule implements DropRule {
             return DropRule.MAX_COUNT_EXCEEDED;
         }
         // A name already present is allowed even when 100 distinct names are stored.
-        if (!names.contains(null) && names.size() >= 100) {
+        if (!names.contains(name) && names.size() >= 100) {
             return DropRule.MAX_NAMES_EXCEEDED;
         }
-        names.add(null);
+        names.add(name);
         return DropRule.ALLOW;
     }
 }

@@ -201,24 +201,28 @@ public class AnalyticsTest {
         JSONObject inner = device.toJson().getJSONObject("fl.device.properties");
         assertEquals("x", inner.getString("model"));
         assertEquals(1, inner.length());
-        // Both values are null, and org.json drops a key put with null.
-        assertEquals(0, new UserPropertyParams().toJson().length());
+        assertEquals("v", new UserPropertyParams("n", "v").toJson().getString("fl.session.property.param.value"));
     }
 
     @Test
     public void dropRules() {
         SessionPropertiesParamsDropRule sessionRule = new SessionPropertiesParamsDropRule();
-        for (int i = 0; i < 12; i++) {
+        for (int i = 0; i < 10; i++) {
             assertEquals(DropRule.ALLOW, sessionRule.apply(frame(SessionInfoType.SESSION_PROPERTIES_PARAMS,
-                    new UserPropertyParams())));
+                    new UserPropertyParams("p" + i, "v"))));
         }
-        assertEquals(1, SessionPropertiesParamsDropRule.params.size());
+        assertEquals(DropRule.MAX_PARAMS_EXCEEDED, sessionRule.apply(frame(SessionInfoType.SESSION_PROPERTIES_PARAMS,
+                new UserPropertyParams("p10", "v"))));
+        assertEquals(DropRule.ALLOW, sessionRule.apply(frame(SessionInfoType.SESSION_PROPERTIES_PARAMS,
+                new UserPropertyParams("p0", "w"))));
+        assertEquals(10, SessionPropertiesParamsDropRule.params.size());
         sessionRule.reset();
         assertTrue(SessionPropertiesParamsDropRule.params.isEmpty());
 
         UserPropertyDropRule userRule = new UserPropertyDropRule();
         assertEquals(DropRule.ALLOW, userRule.apply(frame(SessionInfoType.ORIGIN_ATTRIBUTE, null)));
-        assertEquals(DropRule.EMPTY_NAME, userRule.apply(frame(SessionInfoType.USER_PROPERTY, new UserPropertyData())));
+        assertEquals(DropRule.EMPTY_NAME, userRule.apply(frame(SessionInfoType.USER_PROPERTY, new UserPropertyData(""))));
+        assertEquals(DropRule.ALLOW, userRule.apply(frame(SessionInfoType.USER_PROPERTY, new UserPropertyData("level"))));
         try {
             userRule.apply(frame(SessionInfoType.USER_PROPERTY, null));
             fail();
