@@ -70,6 +70,10 @@ public class ToysAndBasesTest {
         touch(box, MotionEvent.ACTION_UP, 1);
         assertEquals(4, presses);
         assertEquals(1, clicks);
+        // A parent that takes the gesture over sends a cancel, which is no tap.
+        touch(box, MotionEvent.ACTION_DOWN, 1);
+        touch(box, MotionEvent.ACTION_CANCEL, 1);
+        assertEquals(1, clicks);
         box.setCheck(true);
         assertEquals(1f, box.progress, 0f);
         box.layout(0, 0, 100, 60);

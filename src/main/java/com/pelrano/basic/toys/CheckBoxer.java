@@ -188,7 +188,8 @@ public class CheckBoxer extends View {
         } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             invalidate();
 
-            if (dragged) {
+            // A drag, or a gesture that a parent took over (cancel), is not a tap.
+            if (dragged || action == MotionEvent.ACTION_CANCEL) {
                 return true;
             }
             if (listener != null) {
