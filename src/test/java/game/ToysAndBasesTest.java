@@ -5,13 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.calmedor.mobile.cardgames.solitaire.AcyPrivacy;
+import com.calmedor.mobile.cardgames.solitaire.R;
 import com.pelrano.basic.toys.CheckBoxer;
 import com.pelrano.basic.toys.Waiting;
 
@@ -27,6 +33,7 @@ import java.time.Duration;
 
 import app.core.CoreApplication;
 import app.core.ImageCropActivity;
+import app.core.LayoutFragment;
 import contracts.ResultContract;
 import lang.Empty;
 
@@ -110,23 +117,72 @@ public class ToysAndBasesTest {
         }
         AcyPrivacy activity = Robolectric.buildActivity(AcyPrivacy.class).setup().get();
         assertSame(activity, activity.requireInstance());
-        assertEquals(3, activity.resultRegistrations.size());
-        ResultContract pick = (ResultContract) activity.resultRegistrations.get(1)[0];
-        Intent intent = pick.createIntent(activity, new Empty());
+        activity.pickImageLauncher.launch(new Empty());
+        Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, intent.getAction());
         assertEquals("image/*", intent.getType());
+        ResultContract pick = (ResultContract) activity.resultRegistrations.get(1)[0];
         Uri uri = Uri.parse("content://media/1");
         assertNull(pick.parseResult(Activity.RESULT_CANCELED, null));
         assertEquals(uri, pick.parseResult(Activity.RESULT_OK, new Intent().setData(uri)));
-        ImageCropActivity.CropImageContract crop = (ImageCropActivity.CropImageContract) activity.resultRegistrations.get(2)[0];
-        assertNull(crop.parseResult(Activity.RESULT_OK, null));
-        try {
-            // No source Uri, no MIME type: the media store refuses the name.
-            crop.createIntent(activity, new ImageCropActivity.CropParams());
-            fail();
-        } catch (IllegalArgumentException expected) {
-            assertNull(crop.outputUri);
+
+        Robolectric.setupContentProvider(Media.class, "media");
+        ImageCropActivity.CropParams params = new ImageCropActivity.CropParams(uri, 1, 1, 300, 300, true, true, false, false, "JPEG", null);
+        activity.cropImageLauncher.launch(params);
+        intent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(uri, intent.getData());
+        assertEquals("image/jpeg", intent.getType());
+        assertEquals(300, intent.getIntExtra("outputX", 0));
+        assertEquals(Uri.parse("content://media/external/images/media/1"), intent.getParcelableExtra("output"));
+        ImageCropActivity.CropParams same = new ImageCropActivity.CropParams(uri, 1, 1, 300, 300, true, true, false, false, "JPEG", null);
+        assertEquals(params.hashCode(), same.hashCode());
+        assertNotEquals(params, new ImageCropActivity.CropParams(uri, 1, 1, 100, 100, true, true, false, false, "JPEG", null));
+    }
+
+    /** A media store that knows a picture's type and files a new one under id 1. */
+    public static final class Media extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
         }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return ContentUris.withAppendedId(uri, 1);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void layoutFragmentInflatesTheLayoutASubclassNames() {
+        LayoutInflater inflater = LayoutInflater.from(app);
+        assertNull(new LayoutFragment().onCreateView(inflater, null, null));
+        LayoutFragment fragment = new LayoutFragment() {
+            @Override
+            public int getLayoutResId() {
+                return R.layout.simple_item_1;
+            }
+        };
+        assertNotNull(fragment.onCreateView(inflater, null, null).findViewById(R.id.price_id));
     }
 
     @Test

@@ -3,9 +3,11 @@ package androidx.fragment.app;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -18,7 +20,8 @@ import contracts.ResultContract;
 public class FragmentActivity extends Activity implements LifecycleOwner {
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private final FragmentManager fragmentManager = new FragmentManager();
-    /** The contract and callback pairs registered so far; nothing launches them. */
+    /** The contract and callback pairs registered so far; a pair's request code is its index plus this. */
+    private static final int REQUEST_CODE_BASE = 0x10000;
     public final List<Object[]> resultRegistrations = new ArrayList<>();
 
     @Override
@@ -30,8 +33,27 @@ public class FragmentActivity extends Activity implements LifecycleOwner {
         return fragmentManager;
     }
 
-    public final void registerForActivityResult(ResultContract contract, ActivityResultCallback callback) {
+    public final ActivityResultLauncher registerForActivityResult(ResultContract contract, ActivityResultCallback callback) {
+        int requestCode = REQUEST_CODE_BASE + resultRegistrations.size();
         resultRegistrations.add(new Object[]{contract, callback});
+        return new ActivityResultLauncher() {
+            @Override
+            public void launch(Object input) {
+                startActivityForResult(contract.createIntent(FragmentActivity.this, input), requestCode);
+            }
+        };
+    }
+
+    /** Hands a launched contract's result, parsed by the contract, to its callback. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        int index = requestCode - REQUEST_CODE_BASE;
+        if (index >= 0 && index < resultRegistrations.size()) {
+            Object[] registration = resultRegistrations.get(index);
+            ((ActivityResultCallback) registration[1]).onActivityResult(((ResultContract) registration[0]).parseResult(resultCode, data));
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override

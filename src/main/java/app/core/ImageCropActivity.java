@@ -11,6 +11,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -38,8 +39,38 @@ import text.LocaleDirection;
 public class ImageCropActivity extends FragmentActivity {
     public static final int NO_REQUEST_CODE = 0;
     public ImageCropActivity instance;
+    public final ActivityResultLauncher activityResultLauncher;
+    public final ActivityResultLauncher pickImageLauncher;
+    public final ActivityResultLauncher cropImageLauncher;
 
     public static final class CropParams {
+        public final Uri uri;
+        public final int aspectX;
+        public final int aspectY;
+        public final int outputX;
+        public final int outputY;
+        public final boolean scale;
+        public final boolean crop;
+        public final boolean noFaceDetection;
+        public final boolean returnData;
+        public final String outputFormat;
+        public final Uri extraOutputUri;
+
+        public CropParams(Uri uri, int aspectX, int aspectY, int outputX, int outputY, boolean scale, boolean crop,
+                          boolean noFaceDetection, boolean returnData, String outputFormat, Uri extraOutputUri) {
+            this.uri = uri;
+            this.aspectX = aspectX;
+            this.aspectY = aspectY;
+            this.outputX = outputX;
+            this.outputY = outputY;
+            this.scale = scale;
+            this.crop = crop;
+            this.noFaceDetection = noFaceDetection;
+            this.returnData = returnData;
+            this.outputFormat = outputFormat;
+            this.extraOutputUri = extraOutputUri;
+        }
+
         @Override
         public final boolean equals(Object obj) {
             if (this == obj) {
@@ -50,14 +81,16 @@ public class ImageCropActivity extends FragmentActivity {
             }
             CropParams cropParams = (CropParams) obj;
             Objects.requireNonNull(cropParams);
-            // Each check compares null with null, so any two CropParams instances are equal.
-            if (!Checks.areEqual(null, null)) {
+            if (!Checks.areEqual(uri, cropParams.uri)) {
                 return false;
             }
-            if (!Checks.areEqual(null, null)) {
+            if (aspectX != cropParams.aspectX || aspectY != cropParams.aspectY || outputX != cropParams.outputX || outputY != cropParams.outputY || scale != cropParams.scale || crop != cropParams.crop || noFaceDetection != cropParams.noFaceDetection || returnData != cropParams.returnData) {
                 return false;
             }
-            if (!Checks.areEqual(null, null)) {
+            if (!Checks.areEqual(outputFormat, cropParams.outputFormat)) {
+                return false;
+            }
+            if (!Checks.areEqual(extraOutputUri, cropParams.extraOutputUri)) {
                 return false;
             }
             return true;
@@ -65,15 +98,12 @@ public class ImageCropActivity extends FragmentActivity {
 
         @Override
         public final int hashCode() {
-            // Throwing null raises NullPointerException, so any call fails and CropParams cannot
-            // be a hash key.
-            throw null;
+            return Objects.hash(uri, aspectX, aspectY, outputX, outputY, scale, crop, noFaceDetection, returnData, outputFormat, extraOutputUri);
         }
 
         @Override
         public final String toString() {
-            // Fixed text that does not depend on any state.
-            return "CropParams(uri=null, aspectX=0, aspectY=0, outputX=0, outputY=0, scale=false, crop=false, noFaceDetection=false, returnData=false, outputFormat=null, extraOutputUri=null)";
+            return "CropParams(uri=" + uri + ", aspectX=" + aspectX + ", aspectY=" + aspectY + ", outputX=" + outputX + ", outputY=" + outputY + ", scale=" + scale + ", crop=" + crop + ", noFaceDetection=" + noFaceDetection + ", returnData=" + returnData + ", outputFormat=" + outputFormat + ", extraOutputUri=" + extraOutputUri + ")";
         }
     }
 
@@ -84,7 +114,7 @@ public class ImageCropActivity extends FragmentActivity {
         public final Intent createIntent(Context context, Object obj) {
             CropParams cropParams = (CropParams) obj;
             Checks.checkNotNullParameter(context, "context");
-            String type = context.getContentResolver().getType(null);
+            String type = context.getContentResolver().getType(cropParams.uri);
             // Name is the current milliseconds plus the extension for the MIME type, e.g.
             // "12345.jpg"; an unknown type gives a null extension, which becomes "12345.null".
             String fileName = System.currentTimeMillis() + "." + MimeTypeMap.getSingleton().getExtensionFromMimeType(type);
@@ -143,7 +173,7 @@ public class ImageCropActivity extends FragmentActivity {
             // the "output" extra.
             this.outputUri = uri;
 
-            Intent intent = new Intent("com.android.camera.action.CROP").addFlags(1).setDataAndType(null, type).putExtra("outputX", 0).putExtra("outputY", 0).putExtra("aspectX", 0).putExtra("aspectY", 0).putExtra("scale", false).putExtra("crop", false).putExtra("return-data", false).putExtra("noFaceDetection", false).putExtra("output", this.outputUri).putExtra("outputFormat", (String) null);
+            Intent intent = new Intent("com.android.camera.action.CROP").addFlags(1).setDataAndType(cropParams.uri, type).putExtra("outputX", cropParams.outputX).putExtra("outputY", cropParams.outputY).putExtra("aspectX", cropParams.aspectX).putExtra("aspectY", cropParams.aspectY).putExtra("scale", cropParams.scale).putExtra("crop", cropParams.crop).putExtra("return-data", cropParams.returnData).putExtra("noFaceDetection", cropParams.noFaceDetection).putExtra("output", this.outputUri).putExtra("outputFormat", cropParams.outputFormat);
             Checks.checkNotNullExpressionValue(intent, "putExtra(...)");
             return intent;
         }
@@ -178,9 +208,9 @@ public class ImageCropActivity extends FragmentActivity {
         Locale locale = Locale.getDefault();
         int direction = LocaleDirection.DEFAULT;
         LocaleDirection.Resolver.resolve(locale);
-        registerForActivityResult(new ActivityForResultContract(), new CursorResultCallback<>(this));
-        registerForActivityResult(new PickImageContract(), new UriResultCallback(this));
-        registerForActivityResult(new CropImageContract(), new CropResultCallback(this));
+        activityResultLauncher = registerForActivityResult(new ActivityForResultContract(), new CursorResultCallback<>(this));
+        pickImageLauncher = registerForActivityResult(new PickImageContract(), new UriResultCallback(this));
+        cropImageLauncher = registerForActivityResult(new CropImageContract(), new CropResultCallback(this));
     }
 
     @Override

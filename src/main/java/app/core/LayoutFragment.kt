@@ -11,7 +11,7 @@ open class LayoutFragment : m() {
     /**
      * At -1 no view is inflated and onCreateView returns null.
      */
-    val layoutResId: Int = -1;
+    open val layoutResId: Int = -1;
 
     final override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
