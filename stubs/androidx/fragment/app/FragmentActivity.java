@@ -20,8 +20,9 @@ import contracts.ResultContract;
 public class FragmentActivity extends Activity implements LifecycleOwner {
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private final FragmentManager fragmentManager = new FragmentManager();
-    /** The contract and callback pairs registered so far; a pair's request code is its index plus this. */
+    /** A registered pair's request code is its index plus this. */
     private static final int REQUEST_CODE_BASE = 0x10000;
+    /** The contract and callback pairs registered so far. */
     public final List<Object[]> resultRegistrations = new ArrayList<>();
 
     @Override
