@@ -16,7 +16,7 @@ import h4.AdsFlags;
 import h4.AdsLog;
 import h4.InitializationFlags;
 
-import h2.ProgressDialog2;
+import app.dialog.LoadingDialog;
 
 import j3.RewardedInterstitialAd;
 import j3.RewardedInterstitialLoadCallback;
@@ -106,7 +106,7 @@ public final class AdManager {
         public final void loadInterstitial(Activity acy, OnAdClosedListener onAdClosedListener) {
             Checks.checkNotNull(acy, "acy");
 
-            ProgressDialog2 progressDialog = new ProgressDialog2(acy);
+            LoadingDialog progressDialog = new LoadingDialog(acy);
             progressDialog.show();
 
             RewardedInterstitialAd.load(

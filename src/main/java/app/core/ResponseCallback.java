@@ -13,6 +13,7 @@ import net.soltezo.HttpCallback;
 import net.soltezo.HttpResponse;
 
 import responses.BodyTask;
+import responses.EmptyBodyTask;
 import responses.StatusTask;
 
 import stream.ByteSource;
@@ -76,7 +77,7 @@ public final class ResponseCallback implements HttpCallback {
                 handler = AppGlobals.handler;
                 AppGlobals.DialogOwner dialogOwner2 = this.callback;
                 // A successful response with no body posts this task instead of BodyTask.
-                runnable = new androidx.emoji2.text.m(dialogOwner2, 1);
+                runnable = new EmptyBodyTask(dialogOwner2, 1);
             }
             handler.post(runnable);
             return;

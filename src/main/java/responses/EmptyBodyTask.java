@@ -1,14 +1,14 @@
-package androidx.emoji2.text;
+package responses;
 
 import app.game.NetworkCallback;
 
 /**
  * Reports a successful response without a body to the owner as an empty body.
  */
-public final class m implements Runnable {
+public final class EmptyBodyTask implements Runnable {
     public final Object owner;
 
-    public m(Object owner, int kind) {
+    public EmptyBodyTask(Object owner, int kind) {
         this.owner = owner;
     }
 

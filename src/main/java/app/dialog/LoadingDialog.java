@@ -1,10 +1,10 @@
-package h2;
+package app.dialog;
 
 import android.app.ProgressDialog;
 import android.content.Context;
 
-public class ProgressDialog2 extends ProgressDialog {
-    public ProgressDialog2(Context c) {
+public class LoadingDialog extends ProgressDialog {
+    public LoadingDialog(Context c) {
         super(c);
         setIndeterminate(true);
         setMessage("loading...");
