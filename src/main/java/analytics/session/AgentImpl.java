@@ -17,7 +17,7 @@ public final class AgentImpl extends ExecutorSelector {
      * Errors reported through ErrorLogger, kept in memory.
      */
     public static final List<ErrorEvent> errors = new ArrayList<>();
-    public List A;
+    public List pendingCallbacks;
 
     private AgentImpl() {
         super("FlurryAgentImpl");

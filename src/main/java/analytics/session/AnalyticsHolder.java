@@ -5,13 +5,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Holds the app's analytics instance.
  */
-public final class b2_2 {
+public final class AnalyticsHolder {
     public static FirebaseAnalytics analytics;
 
-    private b2_2() {
+    private AnalyticsHolder() {
     }
 
-    public static void f(FirebaseAnalytics a) {
+    public static void set(FirebaseAnalytics a) {
         analytics = a;
     }
 }

@@ -1,18 +1,18 @@
 package analytics.session;
 
 /**
- * Wraps SessionEndTask.flush so it can be handed to an executor.
+ * Wraps LocationProvider.flush so it can be handed to an executor.
  */
 public final class FlushTask extends SafeRunnable {
 
-   public final SessionEndTask sender;
+   public final LocationProvider provider;
 
-   public FlushTask(SessionEndTask sender) {
-      this.sender = sender;
+   public FlushTask(LocationProvider provider) {
+      this.provider = provider;
    }
 
    @Override
    public final void execute() {
-      sender.flush();
+      provider.flush();
    }
 }

@@ -3,13 +3,13 @@ package analytics.session;
 /**
  * The location-report provider. It never reads a location.
  */
-public final class SessionEndTask extends Provider<Object> {
+public final class LocationProvider extends Provider<Object> {
     /**
      * Whether the location report is on.
      */
-    public boolean B;
+    public boolean reportEnabled;
 
-    public SessionEndTask() {
+    public LocationProvider() {
         super("LocationProvider");
     }
 
@@ -17,7 +17,7 @@ public final class SessionEndTask extends Provider<Object> {
      * Publishes the report flag when the report is on; nothing otherwise.
      */
     public void flush() {
-        if (B) {
+        if (reportEnabled) {
             publish(Boolean.TRUE);
         }
     }

@@ -3,11 +3,11 @@ package analytics.session;
 /**
  * Pre-init hook: makes the shared task queue; repeat calls do nothing more.
  */
-public final class t2_2 {
-    private t2_2() {
+public final class PreInitHook {
+    private PreInitHook() {
     }
 
-    public static void a() {
+    public static void run() {
         TaskQueue.shared();
     }
 }

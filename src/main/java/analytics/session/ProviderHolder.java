@@ -1,19 +1,19 @@
 package analytics.session;
 
 /**
- * Holds the agent's providers; i is made before e, which listens to it.
+ * Holds the agent's providers; instantAppProvider is made before sessionPropertyProvider, which listens to it.
  */
-public final class h7_2 {
-    private static h7_2 instance;
+public final class ProviderHolder {
+    private static ProviderHolder instance;
 
-    public final SessionEndTask a = new SessionEndTask();
-    public final SessionProvider b = new SessionProvider();
-    public final SessionEventSource c = new SessionEventSource();
-    public final Provider<StartupEvent> d = new Provider<>("AppStateProvider");
-    public final InstantAppProvider i = new InstantAppProvider(b);
-    public final SessionPropertyProvider e = new SessionPropertyProvider(c, i);
-    public final CrashProvider f = new CrashProvider();
-    public final ConsentProvider g = new ConsentProvider();
+    public final LocationProvider locationProvider = new LocationProvider();
+    public final SessionProvider sessionProvider = new SessionProvider();
+    public final SessionEventSource sessionEventSource = new SessionEventSource();
+    public final Provider<StartupEvent> appStateProvider = new Provider<>("AppStateProvider");
+    public final InstantAppProvider instantAppProvider = new InstantAppProvider(sessionProvider);
+    public final SessionPropertyProvider sessionPropertyProvider = new SessionPropertyProvider(sessionEventSource, instantAppProvider);
+    public final CrashProvider crashProvider = new CrashProvider();
+    public final ConsentProvider consentProvider = new ConsentProvider();
     public final Provider h = new Provider("h");
     public final Provider j = new Provider("j");
     public final Provider k = new Provider("k");
@@ -22,9 +22,9 @@ public final class h7_2 {
     public final Provider o = new Provider("o");
     public final Provider p = new Provider("p");
 
-    public static synchronized h7_2 a() {
+    public static synchronized ProviderHolder getInstance() {
         if (instance == null) {
-            instance = new h7_2();
+            instance = new ProviderHolder();
         }
         return instance;
     }
@@ -33,7 +33,7 @@ public final class h7_2 {
         /**
          * Whether uncaught exceptions are to be captured.
          */
-        public boolean C;
+        public boolean captureExceptions;
 
         public CrashProvider() {
             super("CrashProvider");

@@ -1,10 +1,10 @@
 package analytics.session;
 
 /**
- * The observers App wires to h7_2's providers; only f, on the app-state provider, acts.
+ * The observers App wires to ProviderHolder's providers; only appStateListener, on the app-state provider, acts.
  */
-public final class g5_2 {
-    public static g5_2 p;
+public final class ReportConfig {
+    public static ReportConfig instance;
 
     private static final Callback NONE = new Callback() {
         @Override
@@ -17,7 +17,7 @@ public final class g5_2 {
     public final Callback c = NONE;
     public final Callback d = NONE;
     public final Callback e = NONE;
-    public final Callback f = new StartupCallback();
+    public final Callback appStateListener = new StartupCallback();
     public final Callback g = NONE;
     public final Callback h = NONE;
     public final Callback i = NONE;

@@ -26,9 +26,9 @@ public final class HttpClient {
         if (b.sslSocketFactory != null) {
             builder.sslSocketFactory(b.sslSocketFactory, b.trustManager);
         }
-        builder.connectTimeout(b.u, TimeUnit.MILLISECONDS);
-        builder.readTimeout(b.v, TimeUnit.MILLISECONDS);
-        builder.writeTimeout(b.w, TimeUnit.MILLISECONDS);
+        builder.connectTimeout(b.connectTimeout, TimeUnit.MILLISECONDS);
+        builder.readTimeout(b.readTimeout, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(b.writeTimeout, TimeUnit.MILLISECONDS);
         this.okHttp = builder.build();
     }
 
@@ -87,9 +87,9 @@ public final class HttpClient {
         public SSLSocketFactory sslSocketFactory;
         public X509TrustManager trustManager;
         /** Connect, read and write timeouts in milliseconds. */
-        public int u, v, w;
+        public int connectTimeout, readTimeout, writeTimeout;
 
-        public Builder a(SSLSocketFactory sslSocketFactory, X509TrustManager trustManager) {
+        public Builder sslSocketFactory(SSLSocketFactory sslSocketFactory, X509TrustManager trustManager) {
             this.sslSocketFactory = sslSocketFactory;
             this.trustManager = trustManager;
             return this;

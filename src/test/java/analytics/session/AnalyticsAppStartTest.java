@@ -27,43 +27,45 @@ public class AnalyticsAppStartTest {
         // Statics outlive one test's App, so this start begins from a clean state.
         Application app = RuntimeEnvironment.getApplication();
         AnalyticsTest.drain();
-        h7_2 holder = h7_2.a();
+        ProviderHolder holder = ProviderHolder.getInstance();
         AgentImpl.initialized.set(false);
         ActivityLifecycleTracker.instance = null;
         f6.a_2.a = null;
-        holder.e.instantAppState = null;
-        holder.a.B = true;
-        holder.f.C = false;
+        holder.sessionPropertyProvider.instantAppState = null;
+        holder.locationProvider.reportEnabled = true;
+        holder.crashProvider.captureExceptions = false;
         Logger.enabled = true;
         Logger.level = 2;
         m.g().s = null;
         app.onCreate();
         AnalyticsTest.drain();
         assertNotNull(f6.a_2.a);
-        assertSame(f6.a_2.a, b2_2.analytics);
+        assertSame(f6.a_2.a, AnalyticsHolder.analytics);
         assertTrue(AgentImpl.initialized.get());
         assertNotNull(ActivityLifecycleTracker.getInstance().callbacks);
-        assertTrue(holder.d.listeners.contains(g5_2.p.f));
+        assertTrue(holder.appStateProvider.listeners.contains(ReportConfig.instance.appStateListener));
         assertEquals(15, countWired(holder));
-        assertNotNull(holder.e.instantAppState);
-        assertFalse(holder.e.instantAppState.isInstantApp);
-        assertFalse(holder.a.B);
-        assertTrue(holder.f.C);
+        assertNotNull(holder.sessionPropertyProvider.instantAppState);
+        assertFalse(holder.sessionPropertyProvider.instantAppState.isInstantApp);
+        assertFalse(holder.locationProvider.reportEnabled);
+        assertTrue(holder.crashProvider.captureExceptions);
         assertFalse(Logger.enabled);
         assertEquals(5, Logger.level);
         assertEquals("YOUR_FLURRY_API_KEY", m.g().s);
 
-        Object callbacks = AgentImpl.getSession().A;
+        Object callbacks = AgentImpl.getSession().pendingCallbacks;
         app.onCreate();
         AnalyticsTest.drain();
-        assertSame(callbacks, AgentImpl.getSession().A);
-        assertSame(g5_2.p.f, holder.d.listeners.iterator().next());
-        assertEquals(1, holder.d.listeners.size());
+        assertSame(callbacks, AgentImpl.getSession().pendingCallbacks);
+        assertSame(ReportConfig.instance.appStateListener, holder.appStateProvider.listeners.iterator().next());
+        assertEquals(1, holder.appStateProvider.listeners.size());
     }
 
-    private static int countWired(h7_2 h) {
+    private static int countWired(ProviderHolder h) {
         int wired = 0;
-        for (Provider p : new Provider[] {h.a, h.b, h.c, h.d, h.e, h.f, h.g, h.h, h.i, h.j, h.k, h.l, h.n, h.o, h.p}) {
+        for (Provider p : new Provider[] {h.locationProvider, h.sessionProvider, h.sessionEventSource,
+                h.appStateProvider, h.sessionPropertyProvider, h.crashProvider, h.consentProvider, h.h,
+                h.instantAppProvider, h.j, h.k, h.l, h.n, h.o, h.p}) {
             wired += p.listeners.isEmpty() ? 0 : 1;
         }
         return wired;

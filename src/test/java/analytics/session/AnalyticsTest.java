@@ -161,7 +161,7 @@ public class AnalyticsTest {
     @Test
     public void framesGoOnEventBus() throws Exception {
         Provider<StartupEvent> appState = new Provider<>("AppStateProvider");
-        appState.addListener(new g5_2().f);
+        appState.addListener(new ReportConfig().appStateListener);
         appState.publish(new StartupEvent(new SessionStateEvent(2), new SessionStateEvent(1)));
         drain();
         OrientationEvent.setOrientation(2);

@@ -20,13 +20,13 @@ import process.ProcessChecker;
 
 import app.AppContextHolder;
 
-import analytics.session.b2_2;
+import analytics.session.AnalyticsHolder;
 import analytics.session.AgentImpl;
 import logging.Logger;
-import analytics.session.g5_2;
-import analytics.session.h7_2;
-import analytics.session.t2_2;
-import analytics.session.SessionEndTask;
+import analytics.session.ReportConfig;
+import analytics.session.ProviderHolder;
+import analytics.session.PreInitHook;
+import analytics.session.LocationProvider;
 import analytics.session.FlushTask;
 
 import java.security.KeyStore;
@@ -61,7 +61,7 @@ public final class App extends CoreApplication {
         }
 
         analytics = f6.a_2.a;
-        b2_2.f(analytics);
+        AnalyticsHolder.set(analytics);
 
         ArrayList pendingCallbacks = new ArrayList<>();
 
@@ -90,29 +90,29 @@ public final class App extends CoreApplication {
 
                 // The same list is handed to the agent and to the queued task, so both see any
                 // callbacks added to it.
-                agentCore.A = pendingCallbacks;
-                t2_2.a();
+                agentCore.pendingCallbacks = pendingCallbacks;
+                PreInitHook.run();
                 agentCore.submit(new AgentImpl.InitTask(this, pendingCallbacks));
 
-                g5_2 reportConfig;
-                synchronized (g5_2.class) {
-                    if (g5_2.p == null) {
-                        g5_2.p = new g5_2();
+                ReportConfig reportConfig;
+                synchronized (ReportConfig.class) {
+                    if (ReportConfig.instance == null) {
+                        ReportConfig.instance = new ReportConfig();
                     }
-                    reportConfig = g5_2.p;
+                    reportConfig = ReportConfig.instance;
                 }
 
-                h7_2 sessionHolder = h7_2.a();
+                ProviderHolder sessionHolder = ProviderHolder.getInstance();
                 if (sessionHolder != null) {
-                    sessionHolder.a.addListener(reportConfig.g);
-                    sessionHolder.b.addListener(reportConfig.h);
-                    sessionHolder.c.addListener(reportConfig.e);
-                    sessionHolder.d.addListener(reportConfig.f);
-                    sessionHolder.e.addListener(reportConfig.k);
-                    sessionHolder.f.addListener(reportConfig.c);
-                    sessionHolder.g.addListener(reportConfig.d);
+                    sessionHolder.locationProvider.addListener(reportConfig.g);
+                    sessionHolder.sessionProvider.addListener(reportConfig.h);
+                    sessionHolder.sessionEventSource.addListener(reportConfig.e);
+                    sessionHolder.appStateProvider.addListener(reportConfig.appStateListener);
+                    sessionHolder.sessionPropertyProvider.addListener(reportConfig.k);
+                    sessionHolder.crashProvider.addListener(reportConfig.c);
+                    sessionHolder.consentProvider.addListener(reportConfig.d);
                     sessionHolder.h.addListener(reportConfig.j);
-                    sessionHolder.i.addListener(reportConfig.a);
+                    sessionHolder.instantAppProvider.addListener(reportConfig.a);
                     sessionHolder.j.addListener(reportConfig.i);
                     sessionHolder.k.addListener(reportConfig.b);
                     sessionHolder.l.addListener(reportConfig.l);
@@ -128,14 +128,14 @@ public final class App extends CoreApplication {
                     settings.s = (String) settings.t;
                 }
 
-                h7_2.a().i.checkInstantApp();
-                SessionEndTask sessionEnd = h7_2.a().a;
-                sessionEnd.B = false;
+                ProviderHolder.getInstance().instantAppProvider.checkInstantApp();
+                LocationProvider locationProvider = ProviderHolder.getInstance().locationProvider;
+                locationProvider.reportEnabled = false;
                 Logger.log(5, "LocationProvider", "Location analytics report is disabled, please enable it to improve your Flurry analytics metrics.");
 
-                FlushTask flushTask = new FlushTask(sessionEnd);
-                sessionEnd.submit(flushTask);
-                h7_2.a().f.C = true;
+                FlushTask flushTask = new FlushTask(locationProvider);
+                locationProvider.submit(flushTask);
+                ProviderHolder.getInstance().crashProvider.captureExceptions = true;
                 Logger.enabled = false;
                 Logger.level = 5;
 
@@ -176,11 +176,11 @@ public final class App extends CoreApplication {
                     SSLSocketFactory socketFactory = sslContext.getSocketFactory();
 
                     HttpClient.Builder builder = new HttpClient.Builder();
-                    builder.a(socketFactory, trustManager);
+                    builder.sslSocketFactory(socketFactory, trustManager);
 
-                    builder.u = y7.c_2.c();
-                    builder.v = y7.c_2.c();
-                    builder.w = y7.c_2.c();
+                    builder.connectTimeout = y7.c_2.c();
+                    builder.readTimeout = y7.c_2.c();
+                    builder.writeTimeout = y7.c_2.c();
                     ClientHolder.client = new HttpClient(builder);
                 } catch (Exception e) {
                     // Any TLS setup failure is rethrown unchecked, so the app stops at start
