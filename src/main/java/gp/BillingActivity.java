@@ -122,25 +122,25 @@ public class BillingActivity extends BaseCompatActivity implements StoreListener
         }
     }
 
-    public final class ProductAdapter extends RecyclerView.d_2<ProductViewHolder> {
+    public final class ProductAdapter extends RecyclerView.Adapter<ProductViewHolder> {
         public List<PurchaseRecord> items;
 
         public ProductAdapter(List<PurchaseRecord> list) {
             this.items = list;
         }
 
-        @Override // androidx.recyclerview.widget.RecyclerView.d_2
-        public final int a() {
+        @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+        public final int getItemCount() {
             return this.items.size();
         }
 
-        @Override // androidx.recyclerview.widget.RecyclerView.d_2
-        public final ProductViewHolder e(ViewGroup viewGroup) {
+        @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+        public final ProductViewHolder onCreateViewHolder(ViewGroup viewGroup) {
             return new ProductViewHolder(LayoutInflater.from(BillingActivity.this), viewGroup);
         }
 
-        @Override // androidx.recyclerview.widget.RecyclerView.d_2
-        public final void d(ProductViewHolder productViewHolder, int i) {
+        @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+        public final void onBindViewHolder(ProductViewHolder productViewHolder, int i) {
             ProductViewHolder productViewHolder2 = productViewHolder;
             productViewHolder2.product = this.items.get(i);
             // Prefers the record's own title, else the title from its details JSON.

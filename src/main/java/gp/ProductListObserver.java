@@ -30,6 +30,6 @@ public final class ProductListObserver implements Observer<List<PurchaseRecord>>
         this.activity.pendingAction = null;
         this.activity.handler.removeCallbacks(this.activity.timeoutRunnable);
         this.activity.progressDialog.dismiss();
-        this.activity.adapter.c();
+        this.activity.adapter.notifyDataSetChanged();
     }
 }

@@ -146,7 +146,7 @@ public class BillingTest {
         noType.setJson("{\"productId\":\"a\"}");
         activity.products.clear();
         activity.products.addAll(List.of(pending, noJson, noSku, noType));
-        activity.adapter.c();
+        activity.adapter.notifyDataSetChanged();
         activity.recyclerView.getChildAt(0).performClick();
         activity.recyclerView.getChildAt(1).performClick();
         assertTrue(BillingActivity.viewModel.billingClient.launched.isEmpty());

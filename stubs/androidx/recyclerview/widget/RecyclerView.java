@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 public class RecyclerView extends LinearLayout {
-    private d_2 adapter;
+    private Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -19,7 +19,7 @@ public class RecyclerView extends LinearLayout {
         setOrientation(layoutManager.orientation);
     }
 
-    public void setAdapter(d_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         adapter.attached = this;
         rebuild();
@@ -28,9 +28,9 @@ public class RecyclerView extends LinearLayout {
     @SuppressWarnings("unchecked")
     void rebuild() {
         removeAllViews();
-        for (int i = 0; i < adapter.a(); i++) {
-            ViewHolder holder = adapter.e(this);
-            adapter.d(holder, i);
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this);
+            adapter.onBindViewHolder(holder, i);
             addView(holder.itemView);
         }
     }
@@ -43,17 +43,16 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
-    /** The adapter, under the name the files use. */
-    public static abstract class d_2<VH extends ViewHolder> {
+        public static abstract class Adapter<VH extends ViewHolder> {
         RecyclerView attached;
 
-        public abstract int a();
+        public abstract int getItemCount();
 
-        public abstract VH e(ViewGroup parent);
+        public abstract VH onCreateViewHolder(ViewGroup parent);
 
-        public abstract void d(VH holder, int position);
+        public abstract void onBindViewHolder(VH holder, int position);
 
-        public final void c() {
+        public final void notifyDataSetChanged() {
             if (attached != null && attached.adapter == this) {
                 attached.rebuild();
             }
