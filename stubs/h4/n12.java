@@ -2,5 +2,5 @@
 package h4;
 
 public interface n12 {
-    of1 d(p22 serialized) throws java.security.GeneralSecurityException;
+    com.google.crypto.tink.Key d(p22 serialized) throws java.security.GeneralSecurityException;
 }

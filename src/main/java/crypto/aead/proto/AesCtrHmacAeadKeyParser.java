@@ -1,32 +1,29 @@
 package crypto.aead.proto;
 
 import com.calmedor.mobile.cardgames.solitaire.R;
+import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.aead.AesCtrHmacAeadKey;
+import com.google.crypto.tink.aead.AesCtrHmacAeadParameters;
+import com.google.crypto.tink.aead.AesCtrHmacAeadParameters.HashType;
+import com.google.crypto.tink.aead.AesCtrHmacAeadParameters.Variant;
+import com.google.crypto.tink.util.SecretBytes;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import g3.t0_2;
 import g3.z0_2;
 
-import h4.az1;
-import h4.bz1;
-import h4.cb0;
-import h4.cz1;
-import h4.d22;
 import h4.fr2;
 import h4.jj1;
-import h4.l92;
-import h4.m42;
-import h4.m82;
 import h4.n12;
 import h4.n22;
-import h4.of1;
 import h4.on0;
 import h4.p22;
 import h4.rf1;
 import h4.sb0;
-import h4.ty1;
 import h4.vd0;
 import h4.we0;
-import h4.yy1;
-import h4.zy1;
 
 import analytics.session.u0;
 
@@ -71,10 +68,9 @@ public final class AesCtrHmacAeadKeyParser
      * Parses a serialized AES-CTR-HMAC AEAD key, checking type URL, version, key sizes, tag size,
      * hash and output prefix before building the key.
      */
-    @Override public of1 d(p22 serialized) throws GeneralSecurityException {
-        bz1 keyParams;
-        az1 prefixType;
-        d22 serialization = cz1.a;
+    @Override public Key d(p22 serialized) throws GeneralSecurityException {
+        AesCtrHmacAeadParameters keyParams;
+        Variant prefixType;
         // Any other type URL fails with IllegalArgumentException rather than
         // GeneralSecurityException.
         if (!((n22) serialized).s.equals("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey")) {
@@ -82,80 +78,83 @@ public final class AesCtrHmacAeadKeyParser
                     "Wrong type URL in call to AesCtrHmacAeadProtoSerialization.parseKey");
         }
         try {
-            m42 proto = m42.A(((n22) serialized).u, m82.c);
-            if (proto.x() != 0) {
+            com.google.crypto.tink.proto.AesCtrHmacAeadKey proto = com.google.crypto.tink.proto.AesCtrHmacAeadKey.parseFrom(
+                    ((n22) serialized).u, ExtensionRegistryLite.getEmptyRegistry());
+            if (proto.getVersion() != 0) {
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
             }
-            yy1 builder = new yy1();
-            int va = proto.B().E().k();
+            AesCtrHmacAeadParameters.Builder builder = AesCtrHmacAeadParameters.builder();
+            int va = proto.getAesCtrKey().getKeyValue().size();
             // AES keys must be exactly 16, 24 or 32 bytes.
             if (va != 16 && va != 24 && va != 32) {
                 throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported", Integer.valueOf(va)));
             }
-            builder.a = va;
-            int vb = proto.D().E().k();
+            builder.setAesKeySizeBytes(va);
+            int vb = proto.getHmacKey().getKeyValue().size();
             // The HMAC key must be at least 16 bytes, and the tag checked next at least 10 bytes.
             if (vb < 16) {
                 throw new InvalidAlgorithmParameterException(String.format("Invalid key size in bytes %d; HMAC key must be at least 16 bytes", Integer.valueOf(vb)));
             }
-            builder.b = vb;
-            int tagBytes = proto.D().D().x();
+            builder.setHmacKeySizeBytes(vb);
+            int tagBytes = proto.getHmacKey().getParams().getTagSize();
             if (tagBytes < 10) {
                 throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; must be at least 10 bytes", Integer.valueOf(tagBytes)));
             }
-            builder.c = tagBytes;
-            int hashValue = proto.D().D().D();
-            zy1 hashType;
+            builder.setTagSizeBytes(tagBytes);
+            // The hash as an unboxed enum int: the proto number + 2.
+            int hashValue = proto.getHmacKey().getParams().getHashValue() + 2;
+            HashType hashType;
             // The stored hash value is offset by 2: value 3 gives case 1 and value 7 gives case 5.
             // Values outside 3 to 7 throw.
             switch (hashValue - 2) {
                 case 1:
-                    hashType = zy1.b;
+                    hashType = HashType.SHA1;
                     break;
                 case 2:
-                    hashType = zy1.e;
+                    hashType = HashType.SHA384;
                     break;
                 case 3:
-                    hashType = zy1.d;
+                    hashType = HashType.SHA256;
                     break;
                 case 4:
-                    hashType = zy1.f;
+                    hashType = HashType.SHA512;
                     break;
                 case 5:
-                    hashType = zy1.c;
+                    hashType = HashType.SHA224;
                     break;
                 default:
                     throw new GeneralSecurityException("Unable to parse HashType: " + u0.c(hashValue));
             }
-            builder.d = hashType;
+            builder.setHashType(hashType);
             int outputPrefix = ((n22) serialized).w;
-            // Prefix cases 2 and 4 both map to az1.c. Any value outside 1 to 4 throws.
+            // Prefix cases 2 and 4 both map to Variant.CRUNCHY. Any value outside 1 to 4 throws.
             switch (g_2.b(outputPrefix)) {
                 case 1:
-                    prefixType = az1.b;
+                    prefixType = Variant.TINK;
                     break;
                 case 2:
-                    prefixType = az1.c;
+                    prefixType = Variant.CRUNCHY;
                     break;
                 case 3:
-                    prefixType = az1.d;
+                    prefixType = Variant.NO_PREFIX;
                     break;
                 case 4:
-                    prefixType = az1.c;
+                    prefixType = Variant.CRUNCHY;
                     break;
                 default:
                     throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + t0_2.a(outputPrefix));
             }
-            builder.e = prefixType;
-            keyParams = builder.a();
-            ty1 key = new ty1();
-            key.a = keyParams;
-            key.b = cb0.d(proto.B().E().g());
-            key.c = cb0.d(proto.D().E().g());
+            builder.setVariant(prefixType);
+            // Every key in this format uses a 16-byte IV; the parser never reads the stored one.
+            keyParams = builder.setIvSizeBytes(16).build();
+            AesCtrHmacAeadKey.Builder keyBuilder = AesCtrHmacAeadKey.builder();
+            keyBuilder.setParameters(keyParams);
+            keyBuilder.setAesKeyBytes(SecretBytes.copyFrom(proto.getAesCtrKey().getKeyValue().toByteArray(), InsecureSecretKeyAccess.get()));
+            keyBuilder.setHmacKeyBytes(SecretBytes.copyFrom(proto.getHmacKey().getKeyValue().toByteArray(), InsecureSecretKeyAccess.get()));
             // The key id comes from the serialized wrapper, not from the proto bytes.
-            key.d = ((n22) serialized).x;
-            return key.a();
-        } catch (l92 e) {
+            keyBuilder.setIdRequirement(((n22) serialized).x);
+            return keyBuilder.build();
+        } catch (InvalidProtocolBufferException e) {
             throw new GeneralSecurityException("Parsing AesCtrHmacAeadKey failed");
         }
     }

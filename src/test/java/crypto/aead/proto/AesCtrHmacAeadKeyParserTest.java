@@ -40,7 +40,7 @@ public class AesCtrHmacAeadKeyParserTest {
                         .setIdRequirement(variant == Variant.NO_PREFIX ? null : 77).build();
                 ProtoKeySerialization s = AesCtrHmacAeadProtoSerialization.serializeKey(key, InsecureSecretKeyAccess.get());
                 n22 ser = new n22(s.getTypeUrl(), s.getValue(), prefixes[i], s.getIdRequirementOrNull());
-                assertTrue(parser.d(ser).key.equalsKey(key));
+                assertTrue(parser.d(ser).equalsKey(key));
             }
         }
     }
@@ -65,7 +65,7 @@ public class AesCtrHmacAeadKeyParserTest {
     }
 
     @Test public void rejectsBadKeys() throws Exception {
-        assertTrue(parser.d(ser(0, 16, 16, 10, 3, 3)).key.getParameters().toString().contains("CRUNCHY"));
+        assertTrue(parser.d(ser(0, 16, 16, 10, 3, 3)).getParameters().toString().contains("CRUNCHY"));
         fails(new n22(URL + "x", ByteString.EMPTY, 2, 5), IllegalArgumentException.class, "type URL");
         fails(new n22(URL, ByteString.copyFrom(new byte[]{8}), 2, 5), GSE, "Parsing");
         fails(ser(1, 16, 32, 16, 3, 2), GSE, "version 0");
