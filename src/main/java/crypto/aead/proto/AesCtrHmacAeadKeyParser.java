@@ -16,10 +16,10 @@ import g3.z0_2;
 
 import h4.fr2;
 import h4.jj1;
-import h4.n12;
-import h4.n22;
+import h4.KeyParser;
+import h4.KeySerialization;
 import h4.on0;
-import h4.p22;
+import h4.Serialization;
 import h4.rf1;
 import h4.sb0;
 import h4.vd0;
@@ -43,7 +43,7 @@ import r.g_2;
  * fields, so they all behave alike.
  */
 public final class AesCtrHmacAeadKeyParser
-        implements jj1, rf1, n12, fr2, w1_2 {
+        implements jj1, rf1, KeyParser, fr2, w1_2 {
 
     public static AesCtrHmacAeadKeyParser sharedInstance;
     public static final int[] recyclerViewAttrs = {16842948, 16842987, 16842993, R.attr.fastScrollEnabled,
@@ -68,18 +68,18 @@ public final class AesCtrHmacAeadKeyParser
      * Parses a serialized AES-CTR-HMAC AEAD key, checking type URL, version, key sizes, tag size,
      * hash and output prefix before building the key.
      */
-    @Override public Key d(p22 serialized) throws GeneralSecurityException {
+    @Override public Key parseKey(Serialization serialized) throws GeneralSecurityException {
         AesCtrHmacAeadParameters keyParams;
         Variant prefixType;
         // Any other type URL fails with IllegalArgumentException rather than
         // GeneralSecurityException.
-        if (!((n22) serialized).s.equals("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey")) {
+        if (!((KeySerialization) serialized).typeUrl.equals("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey")) {
             throw new IllegalArgumentException(
                     "Wrong type URL in call to AesCtrHmacAeadProtoSerialization.parseKey");
         }
         try {
             com.google.crypto.tink.proto.AesCtrHmacAeadKey proto = com.google.crypto.tink.proto.AesCtrHmacAeadKey.parseFrom(
-                    ((n22) serialized).u, ExtensionRegistryLite.getEmptyRegistry());
+                    ((KeySerialization) serialized).value, ExtensionRegistryLite.getEmptyRegistry());
             if (proto.getVersion() != 0) {
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
             }
@@ -126,7 +126,7 @@ public final class AesCtrHmacAeadKeyParser
                     throw new GeneralSecurityException("Unable to parse HashType: " + u0.c(hashValue));
             }
             builder.setHashType(hashType);
-            int outputPrefix = ((n22) serialized).w;
+            int outputPrefix = ((KeySerialization) serialized).outputPrefix;
             // Prefix cases 2 and 4 both map to Variant.CRUNCHY. Any value outside 1 to 4 throws.
             switch (g_2.b(outputPrefix)) {
                 case 1:
@@ -152,7 +152,7 @@ public final class AesCtrHmacAeadKeyParser
             keyBuilder.setAesKeyBytes(SecretBytes.copyFrom(proto.getAesCtrKey().getKeyValue().toByteArray(), InsecureSecretKeyAccess.get()));
             keyBuilder.setHmacKeyBytes(SecretBytes.copyFrom(proto.getHmacKey().getKeyValue().toByteArray(), InsecureSecretKeyAccess.get()));
             // The key id comes from the serialized wrapper, not from the proto bytes.
-            keyBuilder.setIdRequirement(((n22) serialized).x);
+            keyBuilder.setIdRequirement(((KeySerialization) serialized).idRequirement);
             return keyBuilder.build();
         } catch (InvalidProtocolBufferException e) {
             throw new GeneralSecurityException("Parsing AesCtrHmacAeadKey failed");

@@ -13,7 +13,7 @@ import com.google.crypto.tink.proto.*;
 import com.google.crypto.tink.util.SecretBytes;
 import com.google.protobuf.ByteString;
 
-import h4.n22;
+import h4.KeySerialization;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,24 +39,24 @@ public class AesCtrHmacAeadKeyParserTest {
                         .setAesKeyBytes(SecretBytes.randomBytes(16)).setHmacKeyBytes(SecretBytes.randomBytes(16))
                         .setIdRequirement(variant == Variant.NO_PREFIX ? null : 77).build();
                 ProtoKeySerialization s = AesCtrHmacAeadProtoSerialization.serializeKey(key, InsecureSecretKeyAccess.get());
-                n22 ser = new n22(s.getTypeUrl(), s.getValue(), prefixes[i], s.getIdRequirementOrNull());
-                assertTrue(parser.d(ser).equalsKey(key));
+                KeySerialization ser = new KeySerialization(s.getTypeUrl(), s.getValue(), prefixes[i], s.getIdRequirementOrNull());
+                assertTrue(parser.parseKey(ser).equalsKey(key));
             }
         }
     }
 
-    static n22 ser(int version, int aes, int hmac, int tag, int hash, int prefix) {
+    static KeySerialization ser(int version, int aes, int hmac, int tag, int hash, int prefix) {
         ByteString proto = com.google.crypto.tink.proto.AesCtrHmacAeadKey.newBuilder().setVersion(version)
                 .setAesCtrKey(AesCtrKey.newBuilder().setKeyValue(ByteString.copyFrom(new byte[aes])))
                 .setHmacKey(HmacKey.newBuilder().setKeyValue(ByteString.copyFrom(new byte[hmac]))
                         .setParams(HmacParams.newBuilder().setHashValue(hash).setTagSize(tag)))
                 .build().toByteString();
-        return new n22(URL, proto, prefix, 5);
+        return new KeySerialization(URL, proto, prefix, 5);
     }
 
-    void fails(n22 s, Class<?> type, String text) {
+    void fails(KeySerialization s, Class<?> type, String text) {
         try {
-            parser.d(s);
+            parser.parseKey(s);
             fail();
         } catch (Exception e) {
             assertEquals(type, e.getClass());
@@ -65,9 +65,9 @@ public class AesCtrHmacAeadKeyParserTest {
     }
 
     @Test public void rejectsBadKeys() throws Exception {
-        assertTrue(parser.d(ser(0, 16, 16, 10, 3, 3)).getParameters().toString().contains("CRUNCHY"));
-        fails(new n22(URL + "x", ByteString.EMPTY, 2, 5), IllegalArgumentException.class, "type URL");
-        fails(new n22(URL, ByteString.copyFrom(new byte[]{8}), 2, 5), GSE, "Parsing");
+        assertTrue(parser.parseKey(ser(0, 16, 16, 10, 3, 3)).getParameters().toString().contains("CRUNCHY"));
+        fails(new KeySerialization(URL + "x", ByteString.EMPTY, 2, 5), IllegalArgumentException.class, "type URL");
+        fails(new KeySerialization(URL, ByteString.copyFrom(new byte[]{8}), 2, 5), GSE, "Parsing");
         fails(ser(1, 16, 32, 16, 3, 2), GSE, "version 0");
         fails(ser(0, 20, 32, 16, 3, 2), IAPE, "size 20");
         fails(ser(0, 16, 15, 16, 3, 2), IAPE, "bytes 15");
