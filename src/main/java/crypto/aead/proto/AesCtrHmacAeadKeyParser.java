@@ -11,7 +11,7 @@ import com.google.crypto.tink.util.SecretBytes;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import g3.t0_2;
+import g3.OutputPrefixTypeNames;
 import g3.z0_2;
 
 import h4.fr2;
@@ -25,7 +25,7 @@ import h4.sb0;
 import h4.vd0;
 import h4.we0;
 
-import analytics.session.u0;
+import analytics.session.HashTypeNames;
 
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
@@ -123,7 +123,7 @@ public final class AesCtrHmacAeadKeyParser
                     hashType = HashType.SHA224;
                     break;
                 default:
-                    throw new GeneralSecurityException("Unable to parse HashType: " + u0.c(hashValue));
+                    throw new GeneralSecurityException("Unable to parse HashType: " + HashTypeNames.nameOf(hashValue));
             }
             builder.setHashType(hashType);
             int outputPrefix = ((KeySerialization) serialized).outputPrefix;
@@ -142,7 +142,7 @@ public final class AesCtrHmacAeadKeyParser
                     prefixType = Variant.CRUNCHY;
                     break;
                 default:
-                    throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + t0_2.a(outputPrefix));
+                    throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + OutputPrefixTypeNames.nameOf(outputPrefix));
             }
             builder.setVariant(prefixType);
             // Every key in this format uses a 16-byte IV; the parser never reads the stored one.
