@@ -21,7 +21,7 @@ import h2.ProgressDialog2;
 import j3.RewardedInterstitialAd;
 import j3.RewardedInterstitialLoadCallback;
 
-import analytics.session.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -59,8 +59,8 @@ public final class AdManager {
         public LoadCallbacks listener;
 
         public final void show(Activity acy, FullScreenCallbacks callbacks) {
-            Checks.checkNotNull(acy, "acy");
-            Checks.checkNotNull(callbacks, "cber");
+            Intrinsics.checkNotNull(acy, "acy");
+            Intrinsics.checkNotNull(callbacks, "cber");
             AppOpenAd appOpenAd = ad;
             // Nothing is shown when no ad has loaded yet or the last load failed.
             if (appOpenAd != null) {
@@ -104,7 +104,7 @@ public final class AdManager {
          * listener is always eventually told to continue.
          */
         public final void loadInterstitial(Activity acy, OnAdClosedListener onAdClosedListener) {
-            Checks.checkNotNull(acy, "acy");
+            Intrinsics.checkNotNull(acy, "acy");
 
             ProgressDialog2 progressDialog = new ProgressDialog2(acy);
             progressDialog.show();
@@ -136,7 +136,7 @@ public final class AdManager {
 
     public static final class AdInitializer {
         public final void initialize(Context context) {
-            Checks.checkNotNull(context, "context");
+            Intrinsics.checkNotNull(context, "context");
             // Recomputed on every call, so a subscription change takes effect at the next
             // initialize.
             adsEnabled = !SubscriptionPrefs.isSubscribed();

@@ -7,7 +7,7 @@ import ads.appopen.AppOpenAd;
 import e3.InitializationStatus;
 import e3.OnInitializationCompleteListener;
 
-import analytics.session.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -30,7 +30,7 @@ public final class AppOpenAdInitListener implements OnInitializationCompleteList
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
         Context context = this.context;
-        Checks.checkNotNull(context, "$context");
+        Intrinsics.checkNotNull(context, "$context");
         AdManager.AdInitializer initializer = AdManager.initializer;
         // Loads only when ads are enabled and "open_screen_ad" is true. The preference defaults to
         // false, so nothing loads until it is written.

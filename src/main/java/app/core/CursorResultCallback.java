@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import analytics.session.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import codec.Format;
 
@@ -34,7 +34,7 @@ public final class CursorResultCallback<T> implements ActivityResultCallback, Gu
     public final void onActivityResult(Object obj) {
         ImageCropActivity activity = (ImageCropActivity) this.target;
         ActivityResult result = (ActivityResult) obj;
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.animation.AnimationUtils;
 
-import analytics.session.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     @Override
     public final void onShow(DialogInterface dialog) {
         DialogHelper.InnerDialog innerDialog = this.owner;
-        Checks.checkNotNullParameter(innerDialog, "this$0");
+        Intrinsics.checkNotNullParameter(innerDialog, "this$0");
         // heightHint is used as an animation resource id, and -1 means show the dialog without
         // animation.
         if (innerDialog.helper.heightHint != -1) {

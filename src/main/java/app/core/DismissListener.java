@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.DialogInterface;
 
-import analytics.session.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On dismiss, only checks that the owning DialogHelper is non-null.
@@ -16,6 +16,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        Checks.checkNotNullParameter(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
     }
 }

@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import analytics.session.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import contracts.ActivityForResultContract;
 import contracts.ResultContract;
@@ -81,16 +81,16 @@ public class ImageCropActivity extends FragmentActivity {
             }
             CropParams cropParams = (CropParams) obj;
             Objects.requireNonNull(cropParams);
-            if (!Checks.areEqual(uri, cropParams.uri)) {
+            if (!Intrinsics.areEqual(uri, cropParams.uri)) {
                 return false;
             }
             if (aspectX != cropParams.aspectX || aspectY != cropParams.aspectY || outputX != cropParams.outputX || outputY != cropParams.outputY || scale != cropParams.scale || crop != cropParams.crop || noFaceDetection != cropParams.noFaceDetection || returnData != cropParams.returnData) {
                 return false;
             }
-            if (!Checks.areEqual(outputFormat, cropParams.outputFormat)) {
+            if (!Intrinsics.areEqual(outputFormat, cropParams.outputFormat)) {
                 return false;
             }
-            if (!Checks.areEqual(extraOutputUri, cropParams.extraOutputUri)) {
+            if (!Intrinsics.areEqual(extraOutputUri, cropParams.extraOutputUri)) {
                 return false;
             }
             return true;
@@ -113,7 +113,7 @@ public class ImageCropActivity extends FragmentActivity {
         @Override
         public final Intent createIntent(Context context, Object obj) {
             CropParams cropParams = (CropParams) obj;
-            Checks.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             String type = context.getContentResolver().getType(cropParams.uri);
             // Name is the current milliseconds plus the extension for the MIME type, e.g.
             // "12345.jpg"; an unknown type gives a null extension, which becomes "12345.null".
@@ -166,7 +166,7 @@ public class ImageCropActivity extends FragmentActivity {
                 File externalCacheDir = context.getExternalCacheDir();
                 // The external cache dir is null when shared storage is unavailable, and this
                 // check fails in that case.
-                Checks.checkNotNull(externalCacheDir);
+                Intrinsics.checkNotNull(externalCacheDir);
                 uri = Uri.fromFile(new File(externalCacheDir.getAbsolutePath(), fileName));
             }
             // Kept so parseResult can return it, because the crop writes to this Uri, passed as
@@ -174,7 +174,7 @@ public class ImageCropActivity extends FragmentActivity {
             this.outputUri = uri;
 
             Intent intent = new Intent("com.android.camera.action.CROP").addFlags(1).setDataAndType(cropParams.uri, type).putExtra("outputX", cropParams.outputX).putExtra("outputY", cropParams.outputY).putExtra("aspectX", cropParams.aspectX).putExtra("aspectY", cropParams.aspectY).putExtra("scale", cropParams.scale).putExtra("crop", cropParams.crop).putExtra("return-data", cropParams.returnData).putExtra("noFaceDetection", cropParams.noFaceDetection).putExtra("output", this.outputUri).putExtra("outputFormat", cropParams.outputFormat);
-            Checks.checkNotNullExpressionValue(intent, "putExtra(...)");
+            Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
             return intent;
         }
 
@@ -191,9 +191,9 @@ public class ImageCropActivity extends FragmentActivity {
         @Override
         public final Intent createIntent(Context context, Object obj) {
             Empty input = (Empty) obj;
-            Checks.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent type = new Intent("android.intent.action.PICK").setType("image/*");
-            Checks.checkNotNullExpressionValue(type, "setType(...)");
+            Intrinsics.checkNotNullExpressionValue(type, "setType(...)");
             return type;
         }
 
@@ -216,7 +216,7 @@ public class ImageCropActivity extends FragmentActivity {
     @Override
     public final void onBackPressed() {
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
-        Checks.checkNotNullExpressionValue(fragments, "getFragments(...)");
+        Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
         // Walks fragments from last to first, and an empty list skips the loop.
         int size = fragments.size() - 1;
         if (size >= 0) {
@@ -249,7 +249,7 @@ public class ImageCropActivity extends FragmentActivity {
         if (activity != null) {
             return activity;
         }
-        Checks.throwUninitializedProperty("cc");
+        Intrinsics.throwUninitializedProperty("cc");
         throw null;
     }
 
@@ -262,8 +262,8 @@ public class ImageCropActivity extends FragmentActivity {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Checks.checkNotNullParameter(permissions, "permissions");
-        Checks.checkNotNullParameter(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         // Request code 1001 stops here, and every other code goes to the superclass.
         if (requestCode != 1001) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);

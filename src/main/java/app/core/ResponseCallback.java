@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.Handler;
 
-import analytics.session.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.livedata.NetworkCheckTask;
 
@@ -47,7 +47,7 @@ public final class ResponseCallback implements HttpCallback {
                 // bytes; a larger declared length is refused before reading, and -1 (unknown)
                 // passes.
                 if (contentLength > 2147483647L) {
-                    throw new IOException(Checks.stringPlus("Cannot buffer entire body for content length: ", Long.valueOf(contentLength)));
+                    throw new IOException(Intrinsics.stringPlus("Cannot buffer entire body for content length: ", Long.valueOf(contentLength)));
                 }
                 ByteSource source = body.source();
                 byte[] bytes;

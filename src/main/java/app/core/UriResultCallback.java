@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import analytics.session.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the PickImageContract result; a non-null result that is not a Uri throws
@@ -21,6 +21,6 @@ public final class UriResultCallback implements ActivityResultCallback {
     public final void onActivityResult(Object obj) {
         ImageCropActivity activity = this.owner;
         Uri uri = (Uri) obj;
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
     }
 }

@@ -1,10 +1,10 @@
 package app.ssl;
 
-import analytics.session.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.net.ssl.SSLSocket;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 public final class ConscryptAdapterFactory implements LazySocketAdapter.SocketAdapterFactory {
     public final String conscryptPackage = "com.google.android.gms.org.conscrypt";
@@ -13,7 +13,7 @@ public final class ConscryptAdapterFactory implements LazySocketAdapter.SocketAd
     public final boolean matchesSocket(SSLSocket sSLSocket) {
         // The trailing dot limits the match to classes inside that package, so a package that only
         // shares the name as a prefix does not match.
-        return Strings.startsWith(sSLSocket.getClass().getName(), Checks.stringPlus(this.conscryptPackage, "."), false);
+        return StringsKt.startsWith(sSLSocket.getClass().getName(), Intrinsics.stringPlus(this.conscryptPackage, "."), false);
     }
 
     @Override // app.ssl.LazySocketAdapter.SocketAdapterFactory
@@ -23,7 +23,7 @@ public final class ConscryptAdapterFactory implements LazySocketAdapter.SocketAd
         Class<?> cls3 = cls2;
         // Walk up the hierarchy until the OpenSSL socket implementation is found
         while (true) {
-            if (Checks.areEqual(cls3.getSimpleName(), "OpenSSLSocketImpl")) {
+            if (Intrinsics.areEqual(cls3.getSimpleName(), "OpenSSLSocketImpl")) {
                 cls = cls3;
                 break;
             }

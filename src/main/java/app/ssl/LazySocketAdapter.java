@@ -1,6 +1,6 @@
 package app.ssl;
 
-import analytics.session.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class LazySocketAdapter implements SocketAdapter {
     }
 
     public LazySocketAdapter(SocketAdapterFactory socketAdapterFactory) {
-        Checks.checkNotNull(socketAdapterFactory, "socketAdapterFactory");
+        Intrinsics.checkNotNull(socketAdapterFactory, "socketAdapterFactory");
         this.factory = socketAdapterFactory;
     }
 
@@ -50,7 +50,7 @@ public final class LazySocketAdapter implements SocketAdapter {
 
     @Override // app.ssl.SocketAdapter
     public final void configureTls(SSLSocket sSLSocket, String str, List<? extends Protocol> list) throws IOException, NoSuchMethodException {
-        Checks.checkNotNull(list, "protocols");
+        Intrinsics.checkNotNull(list, "protocols");
         SocketAdapter resolveDelegate = resolveDelegate(sSLSocket);
         // A socket the factory rejects is left unconfigured, with no error.
         if (resolveDelegate != null) {
