@@ -35,7 +35,7 @@ import app.core.CoreApplication;
 import app.core.ImageCropActivity;
 import app.core.LayoutFragment;
 import contracts.ResultContract;
-import lang.Empty;
+import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -117,7 +117,7 @@ public class ToysAndBasesTest {
         }
         AcyPrivacy activity = Robolectric.buildActivity(AcyPrivacy.class).setup().get();
         assertSame(activity, activity.requireInstance());
-        activity.pickImageLauncher.launch(new Empty());
+        activity.pickImageLauncher.launch(Unit.INSTANCE);
         Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, intent.getAction());
         assertEquals("image/*", intent.getType());

@@ -25,8 +25,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import lang.Empty;
-import lang.Entry;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import results.CropResultCallback;
 
@@ -123,18 +123,18 @@ public class ImageCropActivity extends FragmentActivity {
             // API 29 and up inserts a MediaStore row under DCIM, while older versions point at a
             // file in the external cache dir.
             if (Build.VERSION.SDK_INT >= 29) {
-                Entry[] pairArr = new Entry[3];
-                pairArr[0] = new Entry<>("_display_name", fileName);
-                pairArr[1] = new Entry<>("mime_type", type);
+                Pair[] pairArr = new Pair[3];
+                pairArr[0] = new Pair<>("_display_name", fileName);
+                pairArr[1] = new Pair<>("mime_type", type);
                 String directory = Environment.DIRECTORY_DCIM;
-                pairArr[2] = new Entry<>("relative_path", directory);
+                pairArr[2] = new Pair<>("relative_path", directory);
                 ContentValues contentValues = new ContentValues(3);
                 // Only the listed value types are accepted, and any other type throws
                 // IllegalArgumentException; null is stored as a null column.
                 for (int i = 0; i < 3; i++) {
-                    Entry pair = pairArr[i];
-                    String key = (String) pair.key;
-                    Object value = pair.value;
+                    Pair pair = pairArr[i];
+                    String key = (String) pair.getFirst();
+                    Object value = pair.getSecond();
                     if (value == null) {
                         contentValues.putNull(key);
                     } else if (value instanceof String) {
@@ -190,7 +190,7 @@ public class ImageCropActivity extends FragmentActivity {
     public static final class PickImageContract extends ResultContract {
         @Override
         public final Intent createIntent(Context context, Object obj) {
-            Empty input = (Empty) obj;
+            Unit input = (Unit) obj;
             Intrinsics.checkNotNullParameter(context, "context");
             Intent type = new Intent("android.intent.action.PICK").setType("image/*");
             Intrinsics.checkNotNullExpressionValue(type, "setType(...)");
