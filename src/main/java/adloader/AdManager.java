@@ -29,9 +29,10 @@ import app.game.SubscriptionPrefs;
 
 import ads.appopen.AppOpenAd;
 
-import c7.LazyView;
-import k7.LazyValue;
-import l7.BaseInjector;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import z2.AdError;
 import z2.AdRequest;
@@ -43,9 +44,9 @@ public final class AdManager {
     public static boolean adsEnabled = true;
 
     public static final AdInitializer initializer = new AdInitializer();
-    public static final LazyView callbackFactory = new LazyView<>(AdSlotSupplier.instance);
-    public static final LazyView interstitialHolderFactory = new LazyView<>(InterstitialHolderSupplier.instance);
-    public static final LazyView loaderFactory = new LazyView<>(InterstitialLoaderSupplier.instance);
+    public static final Lazy callbackFactory = LazyKt.lazy(AdSlotSupplier.instance);
+    public static final Lazy interstitialHolderFactory = LazyKt.lazy(InterstitialHolderSupplier.instance);
+    public static final Lazy loaderFactory = LazyKt.lazy(InterstitialLoaderSupplier.instance);
 
     public static final class AdSlot {
     }
@@ -226,7 +227,7 @@ public final class AdManager {
         void onAdClosed();
     }
 
-    public static final class AdSlotSupplier extends BaseInjector implements LazyValue {
+    public static final class AdSlotSupplier extends Lambda<Object> implements Function0<Object> {
 
         public static final AdSlotSupplier instance = new AdSlotSupplier();
 
@@ -236,10 +237,11 @@ public final class AdManager {
         }
 
         private AdSlotSupplier() {
+            super(0);
         }
     }
 
-    public static final class InterstitialHolderSupplier extends BaseInjector implements LazyValue {
+    public static final class InterstitialHolderSupplier extends Lambda<Object> implements Function0<Object> {
 
         public static final InterstitialHolderSupplier instance = new InterstitialHolderSupplier();
 
@@ -249,10 +251,11 @@ public final class AdManager {
         }
 
         private InterstitialHolderSupplier() {
+            super(0);
         }
     }
 
-    public static final class InterstitialLoaderSupplier extends BaseInjector implements LazyValue {
+    public static final class InterstitialLoaderSupplier extends Lambda<Object> implements Function0<Object> {
 
         public static final InterstitialLoaderSupplier instance = new InterstitialLoaderSupplier();
 
@@ -262,6 +265,7 @@ public final class AdManager {
         }
 
         private InterstitialLoaderSupplier() {
+            super(0);
         }
     }
 

@@ -1,11 +1,11 @@
 package app.core
 
 import android.view.View
-import k7.LazyValue
-import l7.BaseInjector
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
 
-class InjectViewLazy(val activity: ImageCropActivity, val viewId: Int) : BaseInjector(),
-    LazyValue {
+class InjectViewLazy(val activity: ImageCropActivity, val viewId: Int) : Lambda<View>(0),
+    Function0<View> {
 
     /**
      * The cast throws if the activity has no view with this id.

@@ -8,7 +8,8 @@ import android.widget.TextView;
 import app.core.ImageCropActivity;
 import app.core.InjectViewLazy;
 import app.game.PrivacyCloseListener;
-import c7.LazyView;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -17,9 +18,9 @@ import java.nio.charset.StandardCharsets;
 
 public final class AcyPrivacy extends ImageCropActivity {
 
-    public final LazyView backButton = new LazyView(new InjectViewLazy(this, R.id.btn_back));
+    public final Lazy backButton = LazyKt.lazy(new InjectViewLazy(this, R.id.btn_back));
 
-    public final LazyView contentView = new LazyView(new InjectViewLazy(this, R.id.tv_content));
+    public final Lazy contentView = LazyKt.lazy(new InjectViewLazy(this, R.id.tv_content));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
