@@ -2,11 +2,13 @@ package work.worker;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public final class ConstraintTrackingWorkerRunnable implements Runnable {
     public final ConstraintTrackingWorker worker;
-    public final a6.a_2 future;
+    public final ListenableFuture future;
 
-    public ConstraintTrackingWorkerRunnable(ConstraintTrackingWorker worker, a6.a_2 future) {
+    public ConstraintTrackingWorkerRunnable(ConstraintTrackingWorker worker, ListenableFuture future) {
         this.worker = worker;
         this.future = future;
     }

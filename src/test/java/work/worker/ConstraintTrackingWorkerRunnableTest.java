@@ -4,13 +4,15 @@ import static org.junit.Assert.*;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
 
 import org.junit.Test;
 
 public class ConstraintTrackingWorkerRunnableTest {
-    static class Delegate extends CompletableFuture<Object> implements a6.a_2<Object> {
+    static class Delegate extends CompletableFuture<Object> implements ListenableFuture<Object> {
         @Override public void addListener(Runnable r, Executor e) {
             thenRun(() -> e.execute(r));
         }

@@ -1,6 +1,8 @@
 // Stand-in for WorkManager's androidx.work.impl.utils.futures.SettableFuture.
 package androidx.work.impl.utils.futures;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
 
@@ -10,7 +12,7 @@ public final class SettableFuture<V> extends CompletableFuture<V> {
     }
 
     /** setFuture: completes as the given future does (a cancellation cancels this one). */
-    public void m(a6.a_2<? extends V> future) {
+    public void m(ListenableFuture<? extends V> future) {
         future.addListener(() -> {
             try {
                 complete(future.get());
