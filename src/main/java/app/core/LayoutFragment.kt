@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.m
+import androidx.fragment.app.HostedFragment
 
-open class LayoutFragment : m() {
+open class LayoutFragment : HostedFragment() {
 
     /**
      * At -1 no view is inflated and onCreateView returns null.
@@ -16,9 +16,9 @@ open class LayoutFragment : m() {
     final override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        if (h() != null) {
-            if (h() is ImageCropActivity) {
-                var activityn = h() as ImageCropActivity
+        if (activity != null) {
+            if (activity is ImageCropActivity) {
+                var activityn = activity as ImageCropActivity
             }
         }
         return if (layoutResId != -1) {
