@@ -7,12 +7,13 @@ import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
+
 import c2.m;
 
 import com.google.android.material.button.MaterialButton;
 import com.calmedor.mobile.cardgames.solitaire.R;
-
-import k0.w_2;
 
 import s5.f_2;
 import s5.i_2;
@@ -75,9 +76,9 @@ public final class MaterialButtonHelper {
      */
     public final void updatePadding(int top, int bottom) {
         MaterialButton button = this.button;
-        int paddingStart = w_2.e_2.f(button);
+        int paddingStart = ViewCompat.getPaddingStart(button);
         int paddingTop = button.getPaddingTop();
-        int paddingEnd = w_2.e_2.e(button);
+        int paddingEnd = ViewCompat.getPaddingEnd(button);
         int paddingBottom = button.getPaddingBottom();
         int paddingTopOld = insetTop;
         int paddingBottomOld = insetBottom;
@@ -88,17 +89,17 @@ public final class MaterialButtonHelper {
         if (!hasOverlay) {
             updateInternalBackground();
         }
-        w_2.e_2.k(button, paddingStart, (paddingTop + top) - paddingTopOld, paddingEnd, (paddingBottom + bottom) - paddingBottomOld);
+        ViewCompat.setPaddingRelative(button, paddingStart, (paddingTop + top) - paddingTopOld, paddingEnd, (paddingBottom + bottom) - paddingBottomOld);
     }
 
     public final void updateInternalBackground() {
         MaterialButton button = this.button;
         f_2 backgroundDrawable = new f_2(shapeModel);
         backgroundDrawable.m(button.getContext());
-        c0.a_2.b_2.h(backgroundDrawable, backgroundTint);
+        DrawableCompat.setTintList(backgroundDrawable, backgroundTint);
         PorterDuff.Mode tintMode = this.tintMode;
         if (tintMode != null) {
-            c0.a_2.b_2.i(backgroundDrawable, tintMode);
+            DrawableCompat.setTintMode(backgroundDrawable, tintMode);
         }
         int strokeWidth = this.strokeWidth;
         ColorStateList strokeColor = this.strokeColor;
@@ -111,7 +112,7 @@ public final class MaterialButtonHelper {
         f_2 drawable2 = new f_2(shapeModel);
         shapeDrawable = drawable2;
         // A tint of -1 is opaque white, so the whole shape acts as the ripple mask.
-        c0.a_2.b_2.g(drawable2, -1);
+        DrawableCompat.setTint(drawable2, -1);
         ColorStateList rippleColor = q5.a_2.a(this.rippleColor);
         // The layer order is relied on by getBackgroundDrawable: index 0 is the surface layer and
         // index 1 the tinted background.
