@@ -10,14 +10,13 @@ import android.graphics.drawable.RippleDrawable;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.view.ViewCompat;
 
-import c2.m;
-
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 import com.calmedor.mobile.cardgames.solitaire.R;
-
-import s5.f_2;
-import s5.i_2;
-import s5.l_2;
 
 /**
  * Builds the button background as a ripple over an inset layer list, with the stroke layer at
@@ -28,7 +27,7 @@ public final class MaterialButtonHelper {
     public boolean checkable;
     public ColorStateList rippleColor;
     public ColorStateList strokeColor;
-    public i_2 shapeModel;
+    public ShapeAppearanceModel shapeModel;
     public PorterDuff.Mode tintMode;
     public final MaterialButton button;
     public boolean shouldDrawSurface = true;
@@ -43,9 +42,9 @@ public final class MaterialButtonHelper {
     public int cornerRadius;
     public int strokeWidth;
     public RippleDrawable rippleDrawable;
-    public f_2 shapeDrawable;
+    public MaterialShapeDrawable shapeDrawable;
 
-    public MaterialButtonHelper(MaterialButton button, i_2 shapeModel) {
+    public MaterialButtonHelper(MaterialButton button, ShapeAppearanceModel shapeModel) {
         this.button = button;
         this.shapeModel = shapeModel;
     }
@@ -54,7 +53,7 @@ public final class MaterialButtonHelper {
      * Pushes the new shape to every existing layer. Layers are null until updateInternalBackground
      * has built the ripple.
      */
-    public final void updateShapeAppearance(i_2 shapeModel) {
+    public final void updateShapeAppearance(ShapeAppearanceModel shapeModel) {
         this.shapeModel = shapeModel;
 
         if (getBackgroundDrawable(false) != null) {
@@ -94,8 +93,8 @@ public final class MaterialButtonHelper {
 
     public final void updateInternalBackground() {
         MaterialButton button = this.button;
-        f_2 backgroundDrawable = new f_2(shapeModel);
-        backgroundDrawable.m(button.getContext());
+        MaterialShapeDrawable backgroundDrawable = new MaterialShapeDrawable(shapeModel);
+        backgroundDrawable.initializeElevationOverlay(button.getContext());
         DrawableCompat.setTintList(backgroundDrawable, backgroundTint);
         PorterDuff.Mode tintMode = this.tintMode;
         if (tintMode != null) {
@@ -103,17 +102,17 @@ public final class MaterialButtonHelper {
         }
         int strokeWidth = this.strokeWidth;
         ColorStateList strokeColor = this.strokeColor;
-        backgroundDrawable.r(strokeWidth, strokeColor);
-        f_2 maskDrawable = new f_2(shapeModel);
+        backgroundDrawable.setStroke(strokeWidth, strokeColor);
+        MaterialShapeDrawable maskDrawable = new MaterialShapeDrawable(shapeModel);
         maskDrawable.setTint(0);
         // This layer is tinted transparent. Its stroke uses colorSurface only when hasStroke is
         // set, otherwise colour 0.
-        maskDrawable.q(strokeWidth, hasStroke ? m.g(button, R.attr.colorSurface) : 0);
-        f_2 drawable2 = new f_2(shapeModel);
+        maskDrawable.setStroke(strokeWidth, hasStroke ? MaterialColors.getColor(button, R.attr.colorSurface) : 0);
+        MaterialShapeDrawable drawable2 = new MaterialShapeDrawable(shapeModel);
         shapeDrawable = drawable2;
         // A tint of -1 is opaque white, so the whole shape acts as the ripple mask.
         DrawableCompat.setTint(drawable2, -1);
-        ColorStateList rippleColor = q5.a_2.a(this.rippleColor);
+        ColorStateList rippleColor = RippleUtils.sanitizeRippleDrawableColor(this.rippleColor);
         // The layer order is relied on by getBackgroundDrawable: index 0 is the surface layer and
         // index 1 the tinted background.
         Drawable[] arrayOfDrawables = {maskDrawable, backgroundDrawable};
@@ -123,16 +122,16 @@ public final class MaterialButtonHelper {
         int right = insetRight;
         int bottom = insetBottom;
         Drawable maskDrawableSafe = new InsetDrawable(layerDrawable, left, top, right, bottom);
-        f_2 drawable4 = shapeDrawable;
+        MaterialShapeDrawable drawable4 = shapeDrawable;
         RippleDrawable rippleDrawable = new RippleDrawable(rippleColor, maskDrawableSafe, drawable4);
         this.rippleDrawable = rippleDrawable;
         button.setInternalBackground(rippleDrawable);
         // Elevation and drawable state can only be applied once the new ripple is installed,
         // because the lookup goes through it.
-        f_2 backgroundDrawableSafe = getBackgroundDrawable(false);
+        MaterialShapeDrawable backgroundDrawableSafe = getBackgroundDrawable(false);
         if (backgroundDrawableSafe != null) {
             int elevation = this.elevation;
-            backgroundDrawableSafe.n(elevation);
+            backgroundDrawableSafe.setElevation(elevation);
             backgroundDrawableSafe.setState(button.getDrawableState());
         }
     }
@@ -143,32 +142,32 @@ public final class MaterialButtonHelper {
      */
     public final void updateTint() {
         int surfaceColor = 0;
-        f_2 backgroundDrawableSafe = getBackgroundDrawable(false);
-        f_2 maskDrawableSafe = getBackgroundDrawable(true);
+        MaterialShapeDrawable backgroundDrawableSafe = getBackgroundDrawable(false);
+        MaterialShapeDrawable maskDrawableSafe = getBackgroundDrawable(true);
         if (backgroundDrawableSafe != null) {
-            backgroundDrawableSafe.r(strokeWidth, strokeColor);
+            backgroundDrawableSafe.setStroke(strokeWidth, strokeColor);
             if (maskDrawableSafe != null) {
                 int strokeWidth = this.strokeWidth;
                 if (hasStroke) {
-                    surfaceColor = m.g(button, R.attr.colorSurface);
+                    surfaceColor = MaterialColors.getColor(button, R.attr.colorSurface);
                 }
-                maskDrawableSafe.q(strokeWidth, surfaceColor);
+                maskDrawableSafe.setStroke(strokeWidth, surfaceColor);
             }
         }
     }
 
     // layer 1 of the inset layer list is the tinted background, layer 0 the surface-colored stroke layer
-    public final f_2 getBackgroundDrawable(boolean surfaceLayer) {
+    public final MaterialShapeDrawable getBackgroundDrawable(boolean surfaceLayer) {
         RippleDrawable rippleDrawable = this.rippleDrawable;
         // Returns null until a ripple with at least one layer has been built.
-        return (rippleDrawable != null && rippleDrawable.getNumberOfLayers() > 0) ? (f_2) ((LayerDrawable) ((InsetDrawable) this.rippleDrawable.getDrawable(0)).getDrawable()).getDrawable(!surfaceLayer ? 1 : 0) : null;
+        return (rippleDrawable != null && rippleDrawable.getNumberOfLayers() > 0) ? (MaterialShapeDrawable) ((LayerDrawable) ((InsetDrawable) this.rippleDrawable.getDrawable(0)).getDrawable()).getDrawable(!surfaceLayer ? 1 : 0) : null;
     }
 
-    public final l_2 getInnerStrokeLayer() {
+    public final Shapeable getInnerStrokeLayer() {
         LayerDrawable rippleDrawable = this.rippleDrawable;
         if (rippleDrawable != null && rippleDrawable.getNumberOfLayers() > 1) {
             // Layer 2 is used when present, otherwise layer 1. Fewer than two layers gives null.
-            return (l_2) (this.rippleDrawable.getNumberOfLayers() > 2 ? this.rippleDrawable.getDrawable(2) : this.rippleDrawable.getDrawable(1));
+            return (Shapeable) (this.rippleDrawable.getNumberOfLayers() > 2 ? this.rippleDrawable.getDrawable(2) : this.rippleDrawable.getDrawable(1));
         }
         return null;
     }

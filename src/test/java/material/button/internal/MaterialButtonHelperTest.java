@@ -9,6 +9,8 @@ import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,14 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import s5.f_2;
-import s5.i_2;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MaterialButtonHelperTest {
     final MaterialButton button = new MaterialButton(RuntimeEnvironment.getApplication());
-    final MaterialButtonHelper helper = new MaterialButtonHelper(button, new i_2(4));
+    final MaterialButtonHelper helper = new MaterialButtonHelper(button, new ShapeAppearanceModel(4));
 
     @Test public void buildsAndUpdatesLayers() {
         helper.strokeColor = ColorStateList.valueOf(0xFF0000FF);
@@ -31,16 +30,16 @@ public class MaterialButtonHelperTest {
         helper.updateInternalBackground();
         assertSame(helper.rippleDrawable, button.getBackground());
         LayerDrawable layers = (LayerDrawable) ((InsetDrawable) helper.rippleDrawable.getDrawable(0)).getDrawable();
-        f_2 surface = helper.getBackgroundDrawable(true);
-        f_2 background = helper.getBackgroundDrawable(false);
+        MaterialShapeDrawable surface = helper.getBackgroundDrawable(true);
+        MaterialShapeDrawable background = helper.getBackgroundDrawable(false);
         assertSame(layers.getDrawable(0), surface);
         assertSame(layers.getDrawable(1), background);
         assertSame(helper.shapeDrawable, helper.getInnerStrokeLayer());
         assertEquals(3, shadowOf(background).getStrokeWidth());
         assertEquals(0, shadowOf(surface).getStrokeColor());
 
-        helper.updateShapeAppearance(new i_2(9));
-        for (f_2 layer : new f_2[]{surface, background, helper.shapeDrawable}) {
+        helper.updateShapeAppearance(new ShapeAppearanceModel(9));
+        for (MaterialShapeDrawable layer : new MaterialShapeDrawable[]{surface, background, helper.shapeDrawable}) {
             assertEquals(9f, layer.getCornerRadius(), 0f);
         }
         helper.strokeWidth = 5;

@@ -1,10 +1,10 @@
 // Stand-in for Material Components' ShapeAppearanceModel (one corner size for all corners).
-package s5;
+package com.google.android.material.shape;
 
-public final class i_2 {
+public final class ShapeAppearanceModel {
     public final float cornerSize;
 
-    public i_2(float cornerSize) {
+    public ShapeAppearanceModel(float cornerSize) {
         this.cornerSize = cornerSize;
     }
 }

@@ -1,17 +1,18 @@
 // Stand-in for Material Components' MaterialShapeDrawable, drawn as a GradientDrawable.
-package s5;
+package com.google.android.material.shape;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.GradientDrawable;
 
-public class f_2 extends GradientDrawable implements l_2 {
-    public f_2(i_2 shapeModel) {
+/** Strokes are set with GradientDrawable's own setStroke. */
+public class MaterialShapeDrawable extends GradientDrawable implements Shapeable {
+    public MaterialShapeDrawable(ShapeAppearanceModel shapeModel) {
         setShapeAppearanceModel(shapeModel);
     }
 
     @Override
-    public void setShapeAppearanceModel(i_2 shapeModel) {
+    public void setShapeAppearanceModel(ShapeAppearanceModel shapeModel) {
         setCornerRadius(shapeModel.cornerSize);
     }
 
@@ -22,17 +23,9 @@ public class f_2 extends GradientDrawable implements l_2 {
     }
 
     /** Elevation overlays are not drawn. */
-    public void m(Context context) {
+    public void initializeElevationOverlay(Context context) {
     }
 
-    public void n(float elevation) {
-    }
-
-    public void q(float width, int color) {
-        setStroke((int) width, color);
-    }
-
-    public void r(float width, ColorStateList color) {
-        setStroke((int) width, color);
+    public void setElevation(float elevation) {
     }
 }

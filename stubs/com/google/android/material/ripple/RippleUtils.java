@@ -1,10 +1,10 @@
 // Stand-in for Material Components' RippleUtils.sanitizeRippleDrawableColor.
-package q5;
+package com.google.android.material.ripple;
 
 import android.content.res.ColorStateList;
 
-public final class a_2 {
-    public static ColorStateList a(ColorStateList color) {
+public final class RippleUtils {
+    public static ColorStateList sanitizeRippleDrawableColor(ColorStateList color) {
         return color != null ? color : ColorStateList.valueOf(0);
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for Material Components' MaterialColors.getColor(View, int).
-package c2;
+package com.google.android.material.color;
 
 import android.util.TypedValue;
 import android.view.View;
 
-public final class m {
-    public static int g(View view, int attr) {
+public final class MaterialColors {
+    public static int getColor(View view, int attr) {
         TypedValue value = new TypedValue();
         if (!view.getContext().getTheme().resolveAttribute(attr, value, true)) {
             throw new IllegalArgumentException(view.getClass().getCanonicalName()
