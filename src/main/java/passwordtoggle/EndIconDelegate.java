@@ -3,13 +3,15 @@ package passwordtoggle;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.android.material.textfield.EndCompoundLayout;
+
 /**
  * Base of an end icon of a text field: its icon, description, click action and checked state.
  */
 public abstract class EndIconDelegate {
-    public final com.google.android.material.textfield.a_2 layout;
+    public final EndCompoundLayout layout;
 
-    public EndIconDelegate(com.google.android.material.textfield.a_2 layout) {
+    public EndIconDelegate(EndCompoundLayout layout) {
         this.layout = layout;
     }
 

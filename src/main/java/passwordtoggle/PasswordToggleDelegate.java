@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.calmedor.mobile.cardgames.solitaire.R;
+import com.google.android.material.textfield.EndCompoundLayout;
 
 /**
  * End icon that shows or hides a password field's text. The icon counts as checked while the text
@@ -19,7 +20,7 @@ public final class PasswordToggleDelegate extends EndIconDelegate {
 
     public EditText editText;
 
-    public PasswordToggleDelegate(com.google.android.material.textfield.a_2 layout, int iconResId) {
+    public PasswordToggleDelegate(EndCompoundLayout layout, int iconResId) {
         super(layout);
         // Zero keeps the default eye drawable, so callers can pass 0 for "no custom icon".
         if (iconResId != 0) {

@@ -7,7 +7,7 @@ import android.app.Application;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 
-import com.google.android.material.textfield.a_2;
+import com.google.android.material.textfield.EndCompoundLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PasswordToggleDelegateTest {
-    final a_2 layout = new a_2();
+    final EndCompoundLayout layout = new EndCompoundLayout();
     final PasswordToggleDelegate delegate = new PasswordToggleDelegate(layout, 0);
 
     EditText field(int inputType) {

@@ -1,7 +1,7 @@
-// Stand-in for Material Components' TextInputLayout end-icon state.
+// Stand-in for Material Components' EndCompoundLayout (TextInputLayout's end-icon part): its checked state.
 package com.google.android.material.textfield;
 
-public class a_2 {
+public class EndCompoundLayout {
     public boolean endIconChecked;
 
     public void setEndIconChecked(boolean checked) {
