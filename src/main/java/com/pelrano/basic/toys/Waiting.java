@@ -4,14 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.appcompat.widget.r_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import graphics.SpinnerDrawable;
 
 /**
  * Shows a spinner drawable that runs only while the view is attached and visible.
  */
-public class Waiting extends r_2 {
+public class Waiting extends AppCompatImageView {
 
     public SpinnerDrawable drawable;
 

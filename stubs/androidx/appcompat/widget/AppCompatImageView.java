@@ -5,8 +5,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-public class r_2 extends ImageView {
-    public r_2(Context context, AttributeSet attributeSet) {
+public class AppCompatImageView extends ImageView {
+    public AppCompatImageView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
     }
 }
