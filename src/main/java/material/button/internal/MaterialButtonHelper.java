@@ -1,6 +1,7 @@
 package material.button.internal;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
@@ -104,14 +105,13 @@ public final class MaterialButtonHelper {
         ColorStateList strokeColor = this.strokeColor;
         backgroundDrawable.setStroke(strokeWidth, strokeColor);
         MaterialShapeDrawable maskDrawable = new MaterialShapeDrawable(shapeModel);
-        maskDrawable.setTint(0);
+        maskDrawable.setTint(Color.TRANSPARENT);
         // This layer is tinted transparent. Its stroke uses colorSurface only when hasStroke is
-        // set, otherwise colour 0.
-        maskDrawable.setStroke(strokeWidth, hasStroke ? MaterialColors.getColor(button, R.attr.colorSurface) : 0);
-        MaterialShapeDrawable drawable2 = new MaterialShapeDrawable(shapeModel);
-        shapeDrawable = drawable2;
-        // A tint of -1 is opaque white, so the whole shape acts as the ripple mask.
-        DrawableCompat.setTint(drawable2, -1);
+        // set, otherwise transparent.
+        maskDrawable.setStroke(strokeWidth, hasStroke ? MaterialColors.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT);
+        shapeDrawable = new MaterialShapeDrawable(shapeModel);
+        // A white tint is opaque, so the whole shape acts as the ripple mask.
+        DrawableCompat.setTint(shapeDrawable, Color.WHITE);
         ColorStateList rippleColor = RippleUtils.sanitizeRippleDrawableColor(this.rippleColor);
         // The layer order is relied on by getBackgroundDrawable: index 0 is the surface layer and
         // index 1 the tinted background.
@@ -122,8 +122,7 @@ public final class MaterialButtonHelper {
         int right = insetRight;
         int bottom = insetBottom;
         Drawable maskDrawableSafe = new InsetDrawable(layerDrawable, left, top, right, bottom);
-        MaterialShapeDrawable drawable4 = shapeDrawable;
-        RippleDrawable rippleDrawable = new RippleDrawable(rippleColor, maskDrawableSafe, drawable4);
+        RippleDrawable rippleDrawable = new RippleDrawable(rippleColor, maskDrawableSafe, shapeDrawable);
         this.rippleDrawable = rippleDrawable;
         button.setInternalBackground(rippleDrawable);
         // Elevation and drawable state can only be applied once the new ripple is installed,
@@ -141,7 +140,7 @@ public final class MaterialButtonHelper {
      * exists.
      */
     public final void updateTint() {
-        int surfaceColor = 0;
+        int surfaceColor = Color.TRANSPARENT;
         MaterialShapeDrawable backgroundDrawableSafe = getBackgroundDrawable(false);
         MaterialShapeDrawable maskDrawableSafe = getBackgroundDrawable(true);
         if (backgroundDrawableSafe != null) {
