@@ -8,17 +8,17 @@ import androidx.fragment.app.r_2;
 
 import z2.AdRequest;
 import z2.TestAds;
-import z3.m;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class RewardedInterstitialAd {
     private r_2 callback;
     private boolean shown;
 
     public static void load(Context context, String adUnitId, AdRequest request, RewardedInterstitialLoadCallback callback) {
-        m.i(context, "Context cannot be null.");
-        m.i(adUnitId, "AdUnitId cannot be null.");
-        m.i(request, "AdRequest cannot be null.");
-        m.i(callback, "LoadCallback cannot be null.");
+        Preconditions.checkNotNull(context, "Context cannot be null.");
+        Preconditions.checkNotNull(adUnitId, "AdUnitId cannot be null.");
+        Preconditions.checkNotNull(request, "AdRequest cannot be null.");
+        Preconditions.checkNotNull(callback, "LoadCallback cannot be null.");
         TestAds.load(TestAds.fillRewarded, callback, new RewardedInterstitialAd());
     }
 

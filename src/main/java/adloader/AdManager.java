@@ -37,7 +37,7 @@ import z2.AdError;
 import z2.AdRequest;
 import z2.LoadAdError;
 
-import z3.Conditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class AdManager {
     public static boolean adsEnabled = true;
@@ -192,7 +192,7 @@ public final class AdManager {
                 MobileAdsSettingManager settings = MobileAdsSettingManager.getInstance();
                 Object lock = settings.settingManagerLock;
                 synchronized (lock) {
-                    Conditions.checkState(settings.client != null, "MobileAds.initialize() must be called prior to setting app muted state.");
+                    Preconditions.checkState(settings.client != null, "MobileAds.initialize() must be called prior to setting app muted state.");
                     try {
                         settings.client.setAppMuted(true);
                     } catch (RemoteException remoteException) {

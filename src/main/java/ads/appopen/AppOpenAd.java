@@ -26,7 +26,7 @@ import java.util.Objects;
 import z2.e_2;
 import z2.o_2;
 
-import z3.m;
+import com.google.android.gms.common.internal.Preconditions;
 
 public abstract class AppOpenAd {
 
@@ -41,9 +41,9 @@ public abstract class AppOpenAd {
      */
     @Deprecated
     public static void load(final Context context, final String adUnitId, final e_2 request, final a_3 callback) {
-        m.i(context, "Context cannot be null.");
-        m.i(adUnitId, "adUnitId cannot be null.");
-        m.d("#008 Must be called on the main UI thread.");
+        Preconditions.checkNotNull(context, "Context cannot be null.");
+        Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         rk.a(context);
         // When both flags are on, loading runs on a background executor and this call returns at
         // once; otherwise it loads here.
