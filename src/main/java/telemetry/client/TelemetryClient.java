@@ -2,39 +2,43 @@ package telemetry.client;
 
 import android.content.Context;
 
-import k1.p_2;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
-import t4.h_2;
+import com.google.android.gms.tasks.Task;
 
-import y3.k_2;
+import k1.LogTelemetryCall;
 
-import z3.q;
-import z3.r_2;
+import k4.TelemetryFeatures;
 
-public final class TelemetryClient extends x3.c_2<r_2> {
+public final class TelemetryClient extends GoogleApi<TelemetryLoggingOptions> {
     public static final TelemetryClientFactory CLIENT_FACTORY;
-    public static final x3.a_2<r_2> API;
+    public static final Api<TelemetryLoggingOptions> API;
 
     static {
         // The factory and API object are made once when the class loads and are shared by every
         // client.
-        x3.a_2.f_2 builder = new x3.a_2.f_2<>();
+        Api.ClientKey clientKey = new Api.ClientKey<>();
         CLIENT_FACTORY = new TelemetryClientFactory();
-        API = new x3.a_2<>("ClientTelemetry.API", CLIENT_FACTORY, builder);
+        API = new Api<>("ClientTelemetry.API", CLIENT_FACTORY, clientKey);
     }
 
     /**
      * Each call builds a fresh request wrapping data; nothing is kept between sends.
      */
-    public final h_2<Void> sendData(q data) {
-        k_2.a_2 builder = new k_2.a_2<>();
-        builder.c = new w3.d_2[]{k4.d_2.a};
-        builder.b = false;
-        builder.a = new p_2(data);
-        return c(2, builder.a());
+    public final Task<Void> sendData(TelemetryData data) {
+        TaskApiCall.Builder builder = new TaskApiCall.Builder<>();
+        builder.features = new Feature[]{TelemetryFeatures.CLIENT_TELEMETRY};
+        builder.autoResolveMissingFeatures = false;
+        builder.remoteCall = new LogTelemetryCall(data);
+        return doBestEffortWrite(builder.build());
     }
 
     public TelemetryClient(Context context) {
-        super(context, API, r_2.c, x3.c_2.a_2.b);
+        super(context, API, TelemetryLoggingOptions.DEFAULT, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 }

@@ -3,13 +3,16 @@ package telemetry.client;
 import android.content.Context;
 import android.os.Looper;
 
-import y3.i_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
-import z3.r_2;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
-public final class TelemetryClientFactory extends x3.a_2.a_3 {
+public final class TelemetryClientFactory extends Api.AbstractClientBuilder {
     @Override
-    public final x3.a_2.e_2 b(Context context, Looper looper, z3.c_2 commonSettings, Object options, y3.c_2 connectionCallbacks, i_2 connectionFailedListener) {
-        return new TelemetryServiceClient(context, looper, commonSettings, (r_2) options, connectionCallbacks, connectionFailedListener);
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings commonSettings, Object options, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
+        return new TelemetryServiceClient(context, looper, commonSettings, (TelemetryLoggingOptions) options, connectionCallbacks, connectionFailedListener);
     }
 }

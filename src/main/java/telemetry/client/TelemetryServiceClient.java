@@ -8,26 +8,30 @@ import android.os.Looper;
 
 import java.util.Objects;
 
-import y3.i_2;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
-import z3.f_2;
-import z3.r_2;
+import k4.TelemetryFeatures;
 
-public final class TelemetryServiceClient extends f_2 {
-    public final r_2 options;
+public final class TelemetryServiceClient extends GmsClient {
+    public final TelemetryLoggingOptions options;
 
-    public TelemetryServiceClient(Context context, Looper looper, z3.c_2 commonSettings, r_2 options, y3.c_2 connectionCallbacks, i_2 connectionFailedListener) {
+    public TelemetryServiceClient(Context context, Looper looper, ClientSettings commonSettings, TelemetryLoggingOptions options, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
         super(context, looper, 270, commonSettings, connectionCallbacks, connectionFailedListener);
         this.options = options;
     }
 
     @Override
-    public final int g() {
+    public final int getMinApkVersion() {
         return 203400000;
     }
 
     @Override
-    public final IInterface o(IBinder service) {
+    public final IInterface createServiceInterface(IBinder service) {
         // A null binder yields no interface.
         if (service == null) {
             return null;
@@ -39,23 +43,22 @@ public final class TelemetryServiceClient extends f_2 {
     }
 
     @Override
-    public final w3.d_2[] r() {
-        return k4.d_2.b;
+    public final Feature[] getApiFeatures() {
+        return TelemetryFeatures.ALL;
     }
 
     @Override
-    public final boolean y() {
+    public final boolean getUseDynamicLookup() {
         return true;
     }
 
     @Override
-    public final Bundle t() {
-        r_2 options = this.options;
+    public final Bundle getGetServiceRequestExtraArgs() {
         // Null options throw NullPointerException here.
         Objects.requireNonNull(options);
         Bundle bundle = new Bundle();
-        String str = options.b;
-        // The "api" entry is added only when options.b is set; otherwise the bundle is empty.
+        String str = options.api;
+        // The "api" entry is added only when options.api is set; otherwise the bundle is empty.
         if (str != null) {
             bundle.putString("api", str);
         }
@@ -63,13 +66,13 @@ public final class TelemetryServiceClient extends f_2 {
     }
 
     @Override
-    public final String w() {
-        // This must match the descriptor looked up in o, or local lookups fail.
+    public final String getServiceDescriptor() {
+        // This must match the descriptor looked up in createServiceInterface, or local lookups fail.
         return "com.google.android.gms.common.internal.service.IClientTelemetryService";
     }
 
     @Override
-    public final String x() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.common.telemetry.service.START";
     }
 }

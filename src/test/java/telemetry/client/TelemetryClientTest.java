@@ -12,38 +12,41 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import z3.r_2;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+
+import k4.TelemetryFeatures;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TelemetryClientTest {
     @Test public void sendDataCompletes() {
-        assertNotNull(new TelemetryClient(RuntimeEnvironment.getApplication()).sendData(new z3.q()));
+        assertNotNull(new TelemetryClient(RuntimeEnvironment.getApplication()).sendData(new TelemetryData()));
     }
 
-    TelemetryServiceClient client(r_2 o) {
-        return (TelemetryServiceClient) TelemetryClient.CLIENT_FACTORY.b(RuntimeEnvironment.getApplication(),
+    TelemetryServiceClient client(TelemetryLoggingOptions o) {
+        return (TelemetryServiceClient) TelemetryClient.CLIENT_FACTORY.buildClient(RuntimeEnvironment.getApplication(),
                 Looper.getMainLooper(), null, o, null, null);
     }
 
     @Test public void describesService() {
-        TelemetryServiceClient client = client(new r_2("logs"));
-        assertEquals(203400000, client.g());
-        assertEquals("com.google.android.gms.common.internal.service.IClientTelemetryService", client.w());
-        assertEquals("com.google.android.gms.common.telemetry.service.START", client.x());
-        assertArrayEquals(k4.d_2.b, client.r());
-        assertEquals("logs", client.t().getString("api"));
-        assertTrue(client(r_2.c).t().isEmpty());
+        TelemetryServiceClient client = client(new TelemetryLoggingOptions("logs"));
+        assertEquals(203400000, client.getMinApkVersion());
+        assertEquals("com.google.android.gms.common.internal.service.IClientTelemetryService", client.getServiceDescriptor());
+        assertEquals("com.google.android.gms.common.telemetry.service.START", client.getStartServiceAction());
+        assertArrayEquals(TelemetryFeatures.ALL, client.getApiFeatures());
+        assertEquals("logs", client.getGetServiceRequestExtraArgs().getString("api"));
+        assertTrue(client(TelemetryLoggingOptions.DEFAULT).getGetServiceRequestExtraArgs().isEmpty());
     }
 
     @Test public void binderBecomesProxy() {
         TelemetryServiceClient client = client(null);
-        assertNull(client.o(null));
+        assertNull(client.createServiceInterface(null));
         Binder remote = new Binder();
-        assertSame(remote, client.o(remote).asBinder());
+        assertSame(remote, client.createServiceInterface(remote).asBinder());
         Binder local = new Binder();
         TelemetryServiceProxy proxy = new TelemetryServiceProxy(local);
-        local.attachInterface(proxy, client.w());
-        assertSame(proxy, client.o(local));
+        local.attachInterface(proxy, client.getServiceDescriptor());
+        assertSame(proxy, client.createServiceInterface(local));
     }
 }

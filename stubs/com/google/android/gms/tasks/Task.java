@@ -1,5 +1,5 @@
 // Stand-in for Play services' com.google.android.gms.tasks.Task (an already completed task).
-package t4;
+package com.google.android.gms.tasks;
 
-public final class h_2<T> {
+public final class Task<T> {
 }

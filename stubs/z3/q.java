@@ -1,5 +1,0 @@
-// Stand-in for Play services' TelemetryData (a type only).
-package z3;
-
-public class q {
-}
