@@ -6,6 +6,8 @@ import android.app.Application;
 
 import androidx.appcompat.widget.m;
 
+import f6.AnalyticsHolder;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +32,7 @@ public class AnalyticsAppStartTest {
         h7_2 holder = h7_2.a();
         AgentImpl.initialized.set(false);
         ActivityLifecycleTracker.instance = null;
-        f6.a_2.a = null;
+        AnalyticsHolder.instance = null;
         holder.e.instantAppState = null;
         holder.a.B = true;
         holder.f.C = false;
@@ -39,8 +41,8 @@ public class AnalyticsAppStartTest {
         m.g().s = null;
         app.onCreate();
         AnalyticsTest.drain();
-        assertNotNull(f6.a_2.a);
-        assertSame(f6.a_2.a, b2_2.analytics);
+        assertNotNull(AnalyticsHolder.instance);
+        assertSame(AnalyticsHolder.instance, b2_2.analytics);
         assertTrue(AgentImpl.initialized.get());
         assertNotNull(ActivityLifecycleTracker.getInstance().callbacks);
         assertTrue(holder.d.listeners.contains(g5_2.p.f));

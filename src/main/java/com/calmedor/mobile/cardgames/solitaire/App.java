@@ -5,8 +5,9 @@ import android.text.TextUtils;
 
 import androidx.appcompat.widget.m;
 
-import b6.d_2;
+import f6.AnalyticsHolder;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import adloader.AdManager;
@@ -49,18 +50,17 @@ public final class App extends CoreApplication {
         FirebaseAnalytics analytics;
         // Double-checked lazy setup. The unlocked check skips the lock once the analytics instance
         // exists, and the check under the lock stops two threads from both creating it.
-        FirebaseAnalytics current = f6.a_2.a;
-        if (f6.a_2.a == null) {
-            synchronized (f6.a_2.b) {
-                if (f6.a_2.a == null) {
-                    d_2 firebaseApp = d_2.b();
-                    firebaseApp.a();
-                    f6.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+        if (AnalyticsHolder.instance == null) {
+            synchronized (AnalyticsHolder.LOCK) {
+                if (AnalyticsHolder.instance == null) {
+                    FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                    firebaseApp.checkNotDeleted();
+                    AnalyticsHolder.instance = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
                 }
             }
         }
 
-        analytics = f6.a_2.a;
+        analytics = AnalyticsHolder.instance;
         b2_2.f(analytics);
 
         ArrayList pendingCallbacks = new ArrayList<>();
