@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import android.app.Application;
 
-import androidx.appcompat.widget.m;
+import androidx.appcompat.widget.AnalyticsSettings;
 
 import f6.AnalyticsHolder;
 
@@ -38,7 +38,7 @@ public class AnalyticsAppStartTest {
         holder.f.C = false;
         Logger.enabled = true;
         Logger.level = 2;
-        m.g().s = null;
+        AnalyticsSettings.getInstance().s = null;
         app.onCreate();
         AnalyticsTest.drain();
         assertNotNull(AnalyticsHolder.instance);
@@ -53,7 +53,7 @@ public class AnalyticsAppStartTest {
         assertTrue(holder.f.C);
         assertFalse(Logger.enabled);
         assertEquals(5, Logger.level);
-        assertEquals("YOUR_FLURRY_API_KEY", m.g().s);
+        assertEquals("YOUR_FLURRY_API_KEY", AnalyticsSettings.getInstance().s);
 
         Object callbacks = AgentImpl.getSession().A;
         app.onCreate();

@@ -3,7 +3,7 @@ package com.calmedor.mobile.cardgames.solitaire;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.m;
+import androidx.appcompat.widget.AnalyticsSettings;
 
 import f6.AnalyticsHolder;
 
@@ -74,7 +74,7 @@ public final class App extends CoreApplication {
             }
 
             AppContextHolder.context = this.getApplicationContext();
-            m settings = m.g();
+            AnalyticsSettings settings = AnalyticsSettings.getInstance();
             settings.t = flurryApiKey;
 
             AgentImpl agentCore = AgentImpl.getSession();
@@ -121,7 +121,7 @@ public final class App extends CoreApplication {
                     sessionHolder.p.addListener(reportConfig.o);
                 }
 
-                settings = m.g();
+                settings = AnalyticsSettings.getInstance();
                 // The field is filled from the API key only when it is still empty, so an existing
                 // value is kept.
                 if (TextUtils.isEmpty((String) settings.s)) {

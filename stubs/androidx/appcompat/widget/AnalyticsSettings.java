@@ -1,14 +1,14 @@
 // Stands in for the analytics SDK's settings holder, shipped under the obfuscated name androidx.appcompat.widget.m.
 package androidx.appcompat.widget;
 
-public final class m {
-    private static m instance;
+public final class AnalyticsSettings {
+    private static AnalyticsSettings instance;
     public String s;
     public String t;
 
-    public static synchronized m g() {
+    public static synchronized AnalyticsSettings getInstance() {
         if (instance == null) {
-            instance = new m();
+            instance = new AnalyticsSettings();
         }
         return instance;
     }
