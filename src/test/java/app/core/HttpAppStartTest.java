@@ -47,9 +47,9 @@ public class HttpAppStartTest implements AppGlobals.DialogOwner, NetworkCallback
         assertSame(ClientHolder.client, client);
         assertSame(Looper.getMainLooper(), handler.getLooper());
         OkHttpClient ok = AppGlobals.client.okHttp;
-        assertEquals(y7.c_2.c(), ok.connectTimeoutMillis());
-        assertEquals(y7.c_2.c(), ok.readTimeoutMillis());
-        assertEquals(y7.c_2.c(), ok.writeTimeoutMillis());
+        assertEquals(y7.DefaultTimeout.millis(), ok.connectTimeoutMillis());
+        assertEquals(y7.DefaultTimeout.millis(), ok.readTimeoutMillis());
+        assertEquals(y7.DefaultTimeout.millis(), ok.writeTimeoutMillis());
         assertTrue(ok.x509TrustManager().getAcceptedIssuers().length > 0);
 
         app.onCreate();

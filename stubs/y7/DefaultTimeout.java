@@ -1,8 +1,8 @@
 // Stands in for the HTTP library's timeout setting (connect, read and write, in ms): OkHttp's own default of 10 s.
 package y7;
 
-public final class c_2 {
-    public static int c() {
+public final class DefaultTimeout {
+    public static int millis() {
         return 10_000;
     }
 }
