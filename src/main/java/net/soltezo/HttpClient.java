@@ -26,9 +26,9 @@ public final class HttpClient {
         if (b.sslSocketFactory != null) {
             builder.sslSocketFactory(b.sslSocketFactory, b.trustManager);
         }
-        builder.connectTimeout(b.u, TimeUnit.MILLISECONDS);
-        builder.readTimeout(b.v, TimeUnit.MILLISECONDS);
-        builder.writeTimeout(b.w, TimeUnit.MILLISECONDS);
+        builder.connectTimeout(b.connectTimeoutMillis, TimeUnit.MILLISECONDS);
+        builder.readTimeout(b.readTimeoutMillis, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(b.writeTimeoutMillis, TimeUnit.MILLISECONDS);
         this.okHttp = builder.build();
     }
 
@@ -87,7 +87,7 @@ public final class HttpClient {
         public SSLSocketFactory sslSocketFactory;
         public X509TrustManager trustManager;
         /** Connect, read and write timeouts in milliseconds. */
-        public int u, v, w;
+        public int connectTimeoutMillis, readTimeoutMillis, writeTimeoutMillis;
 
         public Builder a(SSLSocketFactory sslSocketFactory, X509TrustManager trustManager) {
             this.sslSocketFactory = sslSocketFactory;

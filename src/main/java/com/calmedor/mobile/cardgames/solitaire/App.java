@@ -178,9 +178,9 @@ public final class App extends CoreApplication {
                     HttpClient.Builder builder = new HttpClient.Builder();
                     builder.a(socketFactory, trustManager);
 
-                    builder.u = y7.DefaultTimeout.millis();
-                    builder.v = y7.DefaultTimeout.millis();
-                    builder.w = y7.DefaultTimeout.millis();
+                    builder.connectTimeoutMillis = y7.DefaultTimeout.millis();
+                    builder.readTimeoutMillis = y7.DefaultTimeout.millis();
+                    builder.writeTimeoutMillis = y7.DefaultTimeout.millis();
                     ClientHolder.client = new HttpClient(builder);
                 } catch (Exception e) {
                     // Any TLS setup failure is rethrown unchecked, so the app stops at start
