@@ -4,7 +4,9 @@ import static org.junit.Assert.*;
 
 import android.app.Application;
 
-import androidx.appcompat.widget.m;
+import androidx.appcompat.widget.AnalyticsSettings;
+
+import f6.AnalyticsHolder;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,17 +32,17 @@ public class AnalyticsAppStartTest {
         ProviderHolder holder = ProviderHolder.getInstance();
         AgentImpl.initialized.set(false);
         ActivityLifecycleTracker.instance = null;
-        f6.a_2.a = null;
+        AnalyticsHolder.instance = null;
         holder.sessionPropertyProvider.instantAppState = null;
         holder.locationProvider.reportEnabled = true;
         holder.crashProvider.captureExceptions = false;
         Logger.enabled = true;
         Logger.level = 2;
-        m.g().s = null;
+        AnalyticsSettings.getInstance().s = null;
         app.onCreate();
         AnalyticsTest.drain();
-        assertNotNull(f6.a_2.a);
-        assertSame(f6.a_2.a, AnalyticsHolder.analytics);
+        assertNotNull(AnalyticsHolder.instance);
+        assertSame(AnalyticsHolder.instance, AppAnalytics.analytics);
         assertTrue(AgentImpl.initialized.get());
         assertNotNull(ActivityLifecycleTracker.getInstance().callbacks);
         assertTrue(holder.appStateProvider.listeners.contains(ReportConfig.instance.appStateListener));
@@ -51,7 +53,7 @@ public class AnalyticsAppStartTest {
         assertTrue(holder.crashProvider.captureExceptions);
         assertFalse(Logger.enabled);
         assertEquals(5, Logger.level);
-        assertEquals("YOUR_FLURRY_API_KEY", m.g().s);
+        assertEquals("YOUR_FLURRY_API_KEY", AnalyticsSettings.getInstance().s);
 
         Object callbacks = AgentImpl.getSession().pendingCallbacks;
         app.onCreate();

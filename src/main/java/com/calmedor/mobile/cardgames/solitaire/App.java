@@ -3,10 +3,11 @@ package com.calmedor.mobile.cardgames.solitaire;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.m;
+import androidx.appcompat.widget.AnalyticsSettings;
 
-import b6.d_2;
+import f6.AnalyticsHolder;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import adloader.AdManager;
@@ -20,7 +21,7 @@ import process.ProcessChecker;
 
 import app.AppContextHolder;
 
-import analytics.session.AnalyticsHolder;
+import analytics.session.AppAnalytics;
 import analytics.session.AgentImpl;
 import logging.Logger;
 import analytics.session.ReportConfig;
@@ -49,19 +50,18 @@ public final class App extends CoreApplication {
         FirebaseAnalytics analytics;
         // Double-checked lazy setup. The unlocked check skips the lock once the analytics instance
         // exists, and the check under the lock stops two threads from both creating it.
-        FirebaseAnalytics current = f6.a_2.a;
-        if (f6.a_2.a == null) {
-            synchronized (f6.a_2.b) {
-                if (f6.a_2.a == null) {
-                    d_2 firebaseApp = d_2.b();
-                    firebaseApp.a();
-                    f6.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+        if (AnalyticsHolder.instance == null) {
+            synchronized (AnalyticsHolder.LOCK) {
+                if (AnalyticsHolder.instance == null) {
+                    FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                    firebaseApp.checkNotDeleted();
+                    AnalyticsHolder.instance = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
                 }
             }
         }
 
-        analytics = f6.a_2.a;
-        AnalyticsHolder.set(analytics);
+        analytics = AnalyticsHolder.instance;
+        AppAnalytics.set(analytics);
 
         ArrayList pendingCallbacks = new ArrayList<>();
 
@@ -74,7 +74,7 @@ public final class App extends CoreApplication {
             }
 
             AppContextHolder.context = this.getApplicationContext();
-            m settings = m.g();
+            AnalyticsSettings settings = AnalyticsSettings.getInstance();
             settings.t = flurryApiKey;
 
             AgentImpl agentCore = AgentImpl.getSession();
@@ -121,7 +121,7 @@ public final class App extends CoreApplication {
                     sessionHolder.p.addListener(reportConfig.o);
                 }
 
-                settings = m.g();
+                settings = AnalyticsSettings.getInstance();
                 // The field is filled from the API key only when it is still empty, so an existing
                 // value is kept.
                 if (TextUtils.isEmpty((String) settings.s)) {
@@ -178,9 +178,9 @@ public final class App extends CoreApplication {
                     HttpClient.Builder builder = new HttpClient.Builder();
                     builder.sslSocketFactory(socketFactory, trustManager);
 
-                    builder.connectTimeout = y7.c_2.c();
-                    builder.readTimeout = y7.c_2.c();
-                    builder.writeTimeout = y7.c_2.c();
+                    builder.connectTimeoutMillis = y7.DefaultTimeout.millis();
+                    builder.readTimeoutMillis = y7.DefaultTimeout.millis();
+                    builder.writeTimeoutMillis = y7.DefaultTimeout.millis();
                     ClientHolder.client = new HttpClient(builder);
                 } catch (Exception e) {
                     // Any TLS setup failure is rethrown unchecked, so the app stops at start

@@ -5,10 +5,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Holds the app's analytics instance.
  */
-public final class AnalyticsHolder {
+public final class AppAnalytics {
     public static FirebaseAnalytics analytics;
 
-    private AnalyticsHolder() {
+    private AppAnalytics() {
     }
 
     public static void set(FirebaseAnalytics a) {
