@@ -27,7 +27,7 @@ import java.util.Objects;
  * Registers the connectivity receiver on ON_CREATE and unregisters it on ON_DESTROY, so broadcasts
  * are handled only between those events.
  */
-public class BillingViewModel<T, O extends Application> extends androidx.lifecycle.a_2 implements LifecycleObserver {
+public class BillingViewModel<T, O extends Application> extends androidx.lifecycle.AndroidViewModel implements LifecycleObserver {
     public static boolean connected = false;
     public O application;
     public StoreClient billingClient;
