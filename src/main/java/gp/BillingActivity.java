@@ -210,7 +210,7 @@ public class BillingActivity extends BaseCompatActivity implements StoreListener
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) findViewById(R.id.root_layout);
         this.toolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar_layout);
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.no_ads);
-        appBarLayout.a(new BillingOffsetListener(this));
+        appBarLayout.addOnOffsetChangedListener(new BillingOffsetListener(this));
         // Set before the timeout is posted, so the timeout path shows this unless products arrive
         // first.
         this.pendingAction = new FailureToastRunnable(this);

@@ -9,12 +9,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AppBarLayout extends LinearLayout {
-    private final List<f_2> listeners = new ArrayList<>();
+    private final List<OnOffsetChangedListener> listeners = new ArrayList<>();
     private boolean laidOut;
 
-    /** The offset listener, under the name the files use. */
-    public interface f_2 {
-        void a(int verticalOffset);
+    public interface OnOffsetChangedListener {
+        void onOffsetChanged(int verticalOffset);
     }
 
     public AppBarLayout(Context context, AttributeSet attrs) {
@@ -22,14 +21,14 @@ public class AppBarLayout extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public void a(f_2 listener) {
+    public void addOnOffsetChangedListener(OnOffsetChangedListener listener) {
         listeners.add(listener);
     }
 
     /** Reports a vertical offset to the listeners, as scrolling the real bar does. */
     public void dispatchOffset(int verticalOffset) {
-        for (f_2 listener : new ArrayList<>(listeners)) {
-            listener.a(verticalOffset);
+        for (OnOffsetChangedListener listener : new ArrayList<>(listeners)) {
+            listener.onOffsetChanged(verticalOffset);
         }
     }
 
