@@ -15,13 +15,13 @@ public final class ConstraintTrackingWorkerRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // The flag check and the action run under worker.y, so they cannot interleave with other
+        // The flag check and the action run under worker.lock, so they cannot interleave with other
         // code holding that lock.
-        synchronized (worker.y) {
-            if (worker.z) {
-                worker.b();
+        synchronized (worker.lock) {
+            if (worker.areConstraintsUnmet) {
+                worker.setFutureRetry();
             } else {
-                worker.A.m(this.future);
+                worker.future.setFuture(this.future);
             }
         }
     }

@@ -20,18 +20,18 @@ public class ConstraintTrackingWorkerRunnableTest {
 
     @Test public void unmetConstraintsRetry() throws Exception {
         ConstraintTrackingWorker worker = new ConstraintTrackingWorker();
-        worker.z = true;
+        worker.areConstraintsUnmet = true;
         Delegate delegate = new Delegate();
         new ConstraintTrackingWorkerRunnable(worker, delegate).run();
-        assertSame(ConstraintTrackingWorker.RETRY, worker.A.get());
+        assertSame(ConstraintTrackingWorker.RETRY, worker.future.get());
     }
 
     @Test public void workerFollowsDelegate() throws Exception {
         ConstraintTrackingWorker worker = new ConstraintTrackingWorker();
         Delegate delegate = new Delegate();
         new ConstraintTrackingWorkerRunnable(worker, delegate).run();
-        assertFalse(worker.A.isDone());
+        assertFalse(worker.future.isDone());
         delegate.complete("ok");
-        assertEquals("ok", worker.A.get());
+        assertEquals("ok", worker.future.get());
     }
 }

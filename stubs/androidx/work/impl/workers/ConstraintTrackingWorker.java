@@ -7,11 +7,11 @@ public class ConstraintTrackingWorker {
     /** ListenableWorker.Result.retry() */
     public static final Object RETRY = "Retry";
 
-    public final Object y = new Object();
-    public volatile boolean z;
-    public final SettableFuture<Object> A = new SettableFuture<>();
+    public final Object lock = new Object();
+    public volatile boolean areConstraintsUnmet;
+    public final SettableFuture<Object> future = new SettableFuture<>();
 
-    public void b() {
-        A.set(RETRY);
+    public void setFutureRetry() {
+        future.set(RETRY);
     }
 }

@@ -11,8 +11,8 @@ public final class SettableFuture<V> extends CompletableFuture<V> {
         return complete(value);
     }
 
-    /** setFuture: completes as the given future does (a cancellation cancels this one). */
-    public void m(ListenableFuture<? extends V> future) {
+    /** Completes as the given future does (a cancellation cancels this one). */
+    public void setFuture(ListenableFuture<? extends V> future) {
         future.addListener(() -> {
             try {
                 complete(future.get());
