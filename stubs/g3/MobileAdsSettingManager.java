@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import e3.InitializationStatus;
 import e3.OnInitializationCompleteListener;
 import h4.AdapterCreator;
-import z2.TestAds;
+import com.google.android.gms.ads.TestAds;
 
 public final class MobileAdsSettingManager {
     private static MobileAdsSettingManager instance;

@@ -4,7 +4,7 @@ package g3;
 import android.os.RemoteException;
 
 import h4.ag;
-import z2.TestAds;
+import com.google.android.gms.ads.TestAds;
 
 public final class k0_2 {
     private ag listener;

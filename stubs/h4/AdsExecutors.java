@@ -4,7 +4,7 @@ package h4;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import z2.TestAds;
+import com.google.android.gms.ads.TestAds;
 
 public final class AdsExecutors {
     public static final Executor background = Executors.newSingleThreadExecutor(r -> {

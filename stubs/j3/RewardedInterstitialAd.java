@@ -6,8 +6,8 @@ import android.content.Context;
 
 import androidx.fragment.app.r_2;
 
-import z2.AdRequest;
-import z2.TestAds;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.TestAds;
 import z3.m;
 
 public class RewardedInterstitialAd {

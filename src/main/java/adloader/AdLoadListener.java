@@ -2,7 +2,7 @@ package adloader;
 
 import ads.appopen.AppOpenAd;
 
-import z2.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Puts the app open ad result into the shared holder and notifies the holder's pending listener.

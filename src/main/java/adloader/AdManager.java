@@ -33,9 +33,9 @@ import c7.LazyView;
 import k7.LazyValue;
 import l7.BaseInjector;
 
-import z2.AdError;
-import z2.AdRequest;
-import z2.LoadAdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 import z3.Conditions;
 
@@ -110,7 +110,7 @@ public final class AdManager {
             progressDialog.show();
 
             RewardedInterstitialAd.load(
-                    acy, "ca-app-pub-0000000000000000/1111111111", new AdRequest(new AdRequest.AdRequestBuilder()),
+                    acy, "ca-app-pub-0000000000000000/1111111111", new AdRequest(new AdRequest.Builder()),
                     new RewardedInterstitialLoadCallback() {
                         @Override
                         public final void onAdFailedToLoad(LoadAdError loadAdError) {

@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import app.game.SubscriptionPrefs;
 
-import z2.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Runs once the ads SDK reports initialization and starts loading an app open ad into the shared
@@ -39,7 +39,7 @@ public final class AppOpenAdInitListener implements OnInitializationCompleteList
             Objects.requireNonNull(holder);
             // The result reaches the holder through AdLoadListener, which also fires the holder's
             // listener.
-            AppOpenAd.load(context, "ca-app-pub-0000000000000000/0000000000", new AdRequest(new AdRequest.AdRequestBuilder()), new AdLoadListener(holder));
+            AppOpenAd.load(context, "ca-app-pub-0000000000000000/0000000000", new AdRequest(new AdRequest.Builder()), new AdLoadListener(holder));
         }
     }
 }

@@ -2,7 +2,7 @@ package adloader;
 
 import androidx.fragment.app.r_2;
 
-import z2.AdError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Only o() and q() reach the listener, both as onAdClosed. The other callbacks are ignored.

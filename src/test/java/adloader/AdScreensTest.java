@@ -31,8 +31,8 @@ import app.game.MainCallback;
 import gp.BillingActivity;
 import gp.BillingViewModel;
 import store.StoreClient;
-import z2.AdError;
-import z2.TestAds;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.TestAds;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

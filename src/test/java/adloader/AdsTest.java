@@ -24,7 +24,7 @@ import gp.BillingViewModel;
 import h4.am;
 import h4.rk;
 import store.StoreClient;
-import z2.TestAds;
+import com.google.android.gms.ads.TestAds;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -146,7 +146,7 @@ public class AdsTest {
     public void backgroundLoadTask() throws Exception {
         am.d.on = rk.O8.on = true;
         TestAds.fillAppOpen = true;
-        AppOpenAd.load(app, "unit", new z2.AdRequest(new z2.AdRequest.AdRequestBuilder()), new AdLoadListener(holder));
+        AppOpenAd.load(app, "unit", new com.google.android.gms.ads.AdRequest(new com.google.android.gms.ads.AdRequest.Builder()), new AdLoadListener(holder));
         for (int i = 0; i < 200 && holder.ad == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();

@@ -45,7 +45,7 @@ import app.game.GameGlobals;
 import gp.BillingActivity;
 import gp.BillingViewModel;
 import store.StoreClient;
-import z2.TestAds;
+import com.google.android.gms.ads.TestAds;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

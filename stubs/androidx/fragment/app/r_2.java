@@ -1,8 +1,8 @@
 // Stands in for the Google Mobile Ads SDK's callback base (load and full-screen content callbacks) under its shrunk name.
 package androidx.fragment.app;
 
-import z2.AdError;
-import z2.LoadAdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
 
 /** n clicked, o dismissed, q failed to show, r impression, t showed. */
 public abstract class r_2 {

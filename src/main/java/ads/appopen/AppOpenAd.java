@@ -23,8 +23,8 @@ import h4.rk;
 
 import java.util.Objects;
 
-import z2.e_2;
-import z2.o_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.ResponseInfo;
 
 import z3.m;
 
@@ -34,13 +34,13 @@ public abstract class AppOpenAd {
 
     public abstract void d(Activity activity);
 
-    public abstract o_2 a();
+    public abstract ResponseInfo a();
 
     /**
      * Context and adUnitId must be non-null, and the call must be made on the main thread.
      */
     @Deprecated
-    public static void load(final Context context, final String adUnitId, final e_2 request, final a_3 callback) {
+    public static void load(final Context context, final String adUnitId, final AdRequest request, final a_3 callback) {
         m.i(context, "Context cannot be null.");
         m.i(adUnitId, "adUnitId cannot be null.");
         m.d("#008 Must be called on the main UI thread.");

@@ -19,7 +19,7 @@ import h4.l30;
 
 import java.util.Objects;
 
-import z2.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Background form of AppOpenAd.load; an IllegalStateException is reported under "AppOpenAd.load"
@@ -32,14 +32,14 @@ public final class AppOpenAdLoadTask implements Runnable {
     public final int orientation = 1;
     public final Context context;
     public final String adUnitId;
-    public final e_2 request;
+    public final AdRequest request;
     public final AppOpenAd.a_3 callback;
 
     @Override
     public final void run() {
         Context context = this.context;
         String adUnitId = this.adUnitId;
-        e_2 request = this.request;
+        AdRequest request = this.request;
         int orientation = this.orientation;
         AppOpenAd.a_3 callback = this.callback;
         try {
@@ -68,7 +68,7 @@ public final class AppOpenAdLoadTask implements Runnable {
         }
     }
 
-    public AppOpenAdLoadTask(Context context, String adUnitId, e_2 request, AppOpenAd.a_3 callback) {
+    public AppOpenAdLoadTask(Context context, String adUnitId, AdRequest request, AppOpenAd.a_3 callback) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.request = request;

@@ -1,5 +1,5 @@
 // Stands in for the Google Mobile Ads service's answers: no fill unless a test switches filling on.
-package z2;
+package com.google.android.gms.ads;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -80,8 +80,8 @@ public final class TestAds {
         }
 
         @Override
-        public o_2 a() {
-            return new o_2();
+        public ResponseInfo a() {
+            return new ResponseInfo();
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for the Google Mobile Ads SDK's LoadAdError.
-package z2;
+package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {
     public LoadAdError(int code, String message, String domain) {
