@@ -6,8 +6,8 @@ import android.os.RemoteException;
 
 import java.util.ArrayList;
 
-import e3.InitializationStatus;
-import e3.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import h4.AdapterCreator;
 import com.google.android.gms.ads.TestAds;
 

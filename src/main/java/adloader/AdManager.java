@@ -18,8 +18,8 @@ import h4.InitializationFlags;
 
 import h2.ProgressDialog2;
 
-import j3.RewardedInterstitialAd;
-import j3.RewardedInterstitialLoadCallback;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
 import analytics.session.Checks;
 
@@ -111,7 +111,7 @@ public final class AdManager {
 
             RewardedInterstitialAd.load(
                     acy, "ca-app-pub-0000000000000000/1111111111", new AdRequest(new AdRequest.Builder()),
-                    new RewardedInterstitialLoadCallback() {
+                    new RewardedInterstitialAdLoadCallback() {
                         @Override
                         public final void onAdFailedToLoad(LoadAdError loadAdError) {
                             progressDialog.dismiss();
@@ -126,7 +126,7 @@ public final class AdManager {
                             progressDialog.dismiss();
                             // The callback is set before show() so that close and error events
                             // reach the listener.
-                            rewardedAd.setCallback(new DismissCallback(onAdClosedListener));
+                            rewardedAd.setFullScreenContentCallback(new DismissCallback(onAdClosedListener));
                             rewardedAd.show(acy);
                         }
                     }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import ads.appopen.AppOpenAd;
 
-import e3.InitializationStatus;
-import e3.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import analytics.session.Checks;
 

@@ -1,5 +1,5 @@
 // Stands in for the Google Mobile Ads SDK's InitializationStatus.
-package e3;
+package com.google.android.gms.ads.initialization;
 
 public final class InitializationStatus {
 }

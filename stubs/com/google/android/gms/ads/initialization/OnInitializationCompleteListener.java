@@ -1,5 +1,5 @@
 // Stands in for the Google Mobile Ads SDK's OnInitializationCompleteListener.
-package e3;
+package com.google.android.gms.ads.initialization;
 
 public interface OnInitializationCompleteListener {
     void onInitializationComplete(InitializationStatus status);

@@ -1,5 +1,5 @@
 // Stands in for the Google Mobile Ads SDK's RewardedInterstitialAd: no fill unless a test switches filling on.
-package j3;
+package com.google.android.gms.ads.rewardedinterstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +14,7 @@ public class RewardedInterstitialAd {
     private r_2 callback;
     private boolean shown;
 
-    public static void load(Context context, String adUnitId, AdRequest request, RewardedInterstitialLoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, RewardedInterstitialAdLoadCallback callback) {
         m.i(context, "Context cannot be null.");
         m.i(adUnitId, "AdUnitId cannot be null.");
         m.i(request, "AdRequest cannot be null.");
@@ -22,7 +22,7 @@ public class RewardedInterstitialAd {
         TestAds.load(TestAds.fillRewarded, callback, new RewardedInterstitialAd());
     }
 
-    public void setCallback(r_2 callback) {
+    public void setFullScreenContentCallback(r_2 callback) {
         this.callback = callback;
     }
 
