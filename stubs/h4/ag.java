@@ -1,12 +1,12 @@
 // Stands in for the Google Mobile Ads SDK's app-open load listener bridge under its shrunk name.
 package h4;
 
-import androidx.fragment.app.r_2;
+import com.google.android.gms.ads.AdLoadCallback;
 
 public final class ag {
-    public final r_2 callback;
+    public final AdLoadCallback callback;
 
-    public ag(r_2 callback, String adUnitId) {
+    public ag(AdLoadCallback callback, String adUnitId) {
         this.callback = callback;
     }
 }

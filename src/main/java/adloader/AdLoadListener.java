@@ -7,7 +7,7 @@ import com.google.android.gms.ads.LoadAdError;
 /**
  * Puts the app open ad result into the shared holder and notifies the holder's pending listener.
  */
-public final class AdLoadListener extends AppOpenAd.a_3 {
+public final class AdLoadListener extends AppOpenAd.AppOpenAdLoadCallback {
     public final AdManager.InterstitialHolder holder;
 
     public AdLoadListener(AdManager.InterstitialHolder holder) {

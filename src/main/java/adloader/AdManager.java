@@ -35,6 +35,7 @@ import l7.BaseInjector;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 import z3.Conditions;
@@ -64,33 +65,33 @@ public final class AdManager {
             AppOpenAd appOpenAd = ad;
             // Nothing is shown when no ad has loaded yet or the last load failed.
             if (appOpenAd != null) {
-                // Each method forwards to one FullScreenCallbacks method. r() is ignored.
-                appOpenAd.c(new androidx.fragment.app.r_2() {
+                // Each method forwards to one FullScreenCallbacks method. onAdImpression() is ignored.
+                appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public final void n() {
+                    public final void onAdClicked() {
                         callbacks.onAdDismissed();
                     }
 
                     @Override
-                    public final void o() {
+                    public final void onAdDismissedFullScreenContent() {
                         callbacks.onAdFailedToShow();
                     }
 
                     @Override
-                    public final void q(AdError adError) {
+                    public final void onAdFailedToShowFullScreenContent(AdError adError) {
                         callbacks.onAdImpression();
                     }
 
                     @Override
-                    public final void r() {
+                    public final void onAdImpression() {
                     }
 
                     @Override
-                    public final void t() {
+                    public final void onAdShowedFullScreenContent() {
                         callbacks.onAdShowed();
                     }
                 });
-                appOpenAd.d(acy);
+                appOpenAd.show(acy);
             }
         }
     }

@@ -1,13 +1,14 @@
 package adloader;
 
-import androidx.fragment.app.r_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.google.android.gms.ads.AdError;
 
 /**
- * Only o() and q() reach the listener, both as onAdClosed. The other callbacks are ignored.
+ * Only onAdDismissedFullScreenContent() and onAdFailedToShowFullScreenContent() reach the
+ * listener, both as onAdClosed. The other callbacks are ignored.
  */
-public final class DismissCallback extends r_2 {
+public final class DismissCallback extends FullScreenContentCallback {
     public final AdManager.OnAdClosedListener callback;
 
     public DismissCallback(AdManager.OnAdClosedListener callback) {
@@ -15,24 +16,24 @@ public final class DismissCallback extends r_2 {
     }
 
     @Override
-    public final void n() {
+    public final void onAdClicked() {
     }
 
     @Override
-    public final void o() {
+    public final void onAdDismissedFullScreenContent() {
         this.callback.onAdClosed();
     }
 
     @Override
-    public final void q(AdError adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         this.callback.onAdClosed();
     }
 
     @Override
-    public final void r() {
+    public final void onAdImpression() {
     }
 
     @Override
-    public final void t() {
+    public final void onAdShowedFullScreenContent() {
     }
 }

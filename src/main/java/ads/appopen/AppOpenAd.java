@@ -23,24 +23,26 @@ import h4.rk;
 
 import java.util.Objects;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.ResponseInfo;
 
 import z3.m;
 
 public abstract class AppOpenAd {
 
-    public abstract void c(final androidx.fragment.app.r_2 callback);
+    public abstract void setFullScreenContentCallback(final FullScreenContentCallback callback);
 
-    public abstract void d(Activity activity);
+    public abstract void show(Activity activity);
 
-    public abstract ResponseInfo a();
+    public abstract ResponseInfo getResponseInfo();
 
     /**
      * Context and adUnitId must be non-null, and the call must be made on the main thread.
      */
     @Deprecated
-    public static void load(final Context context, final String adUnitId, final AdRequest request, final a_3 callback) {
+    public static void load(final Context context, final String adUnitId, final AdRequest request, final AppOpenAdLoadCallback callback) {
         m.i(context, "Context cannot be null.");
         m.i(adUnitId, "adUnitId cannot be null.");
         m.d("#008 Must be called on the main UI thread.");
@@ -71,6 +73,6 @@ public abstract class AppOpenAd {
         }
     }
 
-    public static abstract class a_3 extends androidx.fragment.app.r_2 {
+    public static abstract class AppOpenAdLoadCallback extends AdLoadCallback {
     }
 }

@@ -33,7 +33,7 @@ public final class AppOpenAdLoadTask implements Runnable {
     public final Context context;
     public final String adUnitId;
     public final AdRequest request;
-    public final AppOpenAd.a_3 callback;
+    public final AppOpenAd.AppOpenAdLoadCallback callback;
 
     @Override
     public final void run() {
@@ -41,7 +41,7 @@ public final class AppOpenAdLoadTask implements Runnable {
         String adUnitId = this.adUnitId;
         AdRequest request = this.request;
         int orientation = this.orientation;
-        AppOpenAd.a_3 callback = this.callback;
+        AppOpenAd.AppOpenAdLoadCallback callback = this.callback;
         try {
             final l2_2 adRequest = request.a;
             final fu loadInfo = new fu();
@@ -68,7 +68,7 @@ public final class AppOpenAdLoadTask implements Runnable {
         }
     }
 
-    public AppOpenAdLoadTask(Context context, String adUnitId, AdRequest request, AppOpenAd.a_3 callback) {
+    public AppOpenAdLoadTask(Context context, String adUnitId, AdRequest request, AppOpenAd.AppOpenAdLoadCallback callback) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.request = request;

@@ -5,15 +5,13 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.r_2;
-
 import ads.appopen.AppOpenAd;
 
 public final class TestAds {
     public static volatile boolean fillAppOpen;
     public static volatile boolean fillRewarded;
     public static volatile AdError showError;
-    public static volatile r_2 showing;
+    public static volatile FullScreenContentCallback showing;
     public static volatile int loads;
 
     public static void reset() {
@@ -25,17 +23,17 @@ public final class TestAds {
     }
 
     public static void dismiss() {
-        r_2 cb = showing;
+        FullScreenContentCallback cb = showing;
         showing = null;
-        cb.o();
+        cb.onAdDismissedFullScreenContent();
     }
 
     public static void click() {
-        showing.n();
+        showing.onAdClicked();
     }
 
     /** Counts a load and answers it on the main looper: the ad if filling is on, else "No fill". */
-    public static void load(boolean fill, r_2 cb, Object ad) {
+    public static void load(boolean fill, AdLoadCallback cb, Object ad) {
         loads++;
         post(() -> {
             if (fill) {
@@ -50,37 +48,37 @@ public final class TestAds {
         new Handler(Looper.getMainLooper()).post(task);
     }
 
-    public static void show(r_2 cb, boolean alreadyShown) {
+    public static void show(FullScreenContentCallback cb, boolean alreadyShown) {
         AdError err = showError;
         showError = null;
         post(() -> {
             if (err != null || alreadyShown) {
-                cb.q(err != null ? err : new AdError(1, "The ad has already been shown.", "stub"));
+                cb.onAdFailedToShowFullScreenContent(err != null ? err : new AdError(1, "The ad has already been shown.", "stub"));
             } else {
                 showing = cb;
-                cb.t();
-                cb.r();
+                cb.onAdShowedFullScreenContent();
+                cb.onAdImpression();
             }
         });
     }
 
     public static final class AppOpenAdStub extends AppOpenAd {
-        private r_2 callback;
+        private FullScreenContentCallback callback;
         private boolean shown;
 
         @Override
-        public void c(r_2 callback) {
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
             this.callback = callback;
         }
 
         @Override
-        public void d(Activity activity) {
-            show(callback, shown);
+        public void show(Activity activity) {
+            TestAds.show(callback, shown);
             shown = true;
         }
 
         @Override
-        public ResponseInfo a() {
+        public ResponseInfo getResponseInfo() {
             return new ResponseInfo();
         }
     }

@@ -4,14 +4,13 @@ package com.google.android.gms.ads.rewardedinterstitial;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.fragment.app.r_2;
-
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.TestAds;
 import z3.m;
 
 public class RewardedInterstitialAd {
-    private r_2 callback;
+    private FullScreenContentCallback callback;
     private boolean shown;
 
     public static void load(Context context, String adUnitId, AdRequest request, RewardedInterstitialAdLoadCallback callback) {
@@ -22,7 +21,7 @@ public class RewardedInterstitialAd {
         TestAds.load(TestAds.fillRewarded, callback, new RewardedInterstitialAd());
     }
 
-    public void setFullScreenContentCallback(r_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
