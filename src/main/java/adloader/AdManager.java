@@ -69,17 +69,17 @@ public final class AdManager {
                 appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public final void onAdClicked() {
-                        callbacks.onAdDismissed();
+                        callbacks.onAdClicked();
                     }
 
                     @Override
                     public final void onAdDismissedFullScreenContent() {
-                        callbacks.onAdFailedToShow();
+                        callbacks.onAdDismissed();
                     }
 
                     @Override
                     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-                        callbacks.onAdImpression();
+                        callbacks.onAdFailedToShow();
                     }
 
                     @Override
@@ -267,11 +267,11 @@ public final class AdManager {
     }
 
     public interface FullScreenCallbacks {
+        void onAdClicked();
+
         void onAdDismissed();
 
         void onAdFailedToShow();
-
-        void onAdImpression();
 
         void onAdShowed();
     }

@@ -22,7 +22,7 @@ public final class AcySplash extends ImageCropActivity {
      */
     public boolean proceeded;
     /**
-     * Set when the ad is dismissed. Navigation then waits for the next onResume.
+     * Set when the ad is clicked. Navigation then waits for the next onResume.
      */
     public boolean pendingResume;
     public final SplashCallback adListener = new SplashCallback();
@@ -88,19 +88,19 @@ public final class AcySplash extends ImageCropActivity {
         }
 
         @Override
-        public final void onAdFailedToShow() {
+        public final void onAdDismissed() {
             scheduleMain(0L);
         }
 
         @Override
-        public final void onAdImpression() {
-            // An impression also clears the timeout, then navigates immediately.
+        public final void onAdFailedToShow() {
+            // A failure to show also clears the timeout, then navigates immediately.
             handler.removeCallbacksAndMessages(null);
             scheduleMain(0L);
         }
 
         @Override
-        public final void onAdDismissed() {
+        public final void onAdClicked() {
             pendingResume = true;
         }
     }
