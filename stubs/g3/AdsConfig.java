@@ -11,9 +11,5 @@ public final class AdsConfig {
         public Object read(Object flag) {
             return ((AdsFlags.Flag) flag).get();
         }
-
-        public Object a(Object flag) {
-            return read(flag);
-        }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 
 public final class AdsFlags {
     public static final Flag backgroundInitFlag = new Flag();
+    public static final Flag appOpenBackgroundLoadFlag = new Flag();
 
     public static void init(Context context) {
     }
@@ -13,10 +14,6 @@ public final class AdsFlags {
         public volatile boolean on;
 
         public Boolean get() {
-            return on;
-        }
-
-        public Boolean e() {
             return on;
         }
     }

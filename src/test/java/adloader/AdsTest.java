@@ -21,8 +21,8 @@ import app.game.SubscriptionPrefs;
 import g3.MobileAdsSettingManager;
 import gp.BillingActivity;
 import gp.BillingViewModel;
-import h4.am;
-import h4.rk;
+import h4.AdsFlags;
+import h4.AppOpenFlags;
 import store.StoreClient;
 import com.google.android.gms.ads.TestAds;
 
@@ -40,7 +40,7 @@ public class AdsTest {
      */
     public static void reset() {
         TestAds.reset();
-        am.d.on = rk.O8.on = false;
+        AppOpenFlags.backgroundLoad.on = AdsFlags.appOpenBackgroundLoadFlag.on = false;
         MobileAdsSettingManager m = MobileAdsSettingManager.getInstance();
         m.isInitializing = m.isInitialized = false;
         m.initListeners.clear();
@@ -144,7 +144,7 @@ public class AdsTest {
 
     @Test
     public void backgroundLoadTask() throws Exception {
-        am.d.on = rk.O8.on = true;
+        AppOpenFlags.backgroundLoad.on = AdsFlags.appOpenBackgroundLoadFlag.on = true;
         TestAds.fillAppOpen = true;
         AppOpenAd.load(app, "unit", new com.google.android.gms.ads.AdRequest(new com.google.android.gms.ads.AdRequest.Builder()), new AdLoadListener(holder));
         for (int i = 0; i < 200 && holder.ad == null; i++) {

@@ -12,14 +12,14 @@ import g3.k0_2;
 import g3.l2_2;
 import g3.n_2;
 import g3.p_2;
-import g3.r_2;
+import g3.AdsConfig;
 
 import h4.ag;
-import h4.am;
-import h4.d30;
+import h4.AppOpenFlags;
+import h4.AdsExecutors;
 import h4.fu;
-import h4.l30;
-import h4.rk;
+import h4.AdsLog;
+import h4.AdsFlags;
 
 import java.util.Objects;
 
@@ -46,11 +46,11 @@ public abstract class AppOpenAd {
         m.i(context, "Context cannot be null.");
         m.i(adUnitId, "adUnitId cannot be null.");
         m.d("#008 Must be called on the main UI thread.");
-        rk.a(context);
+        AdsFlags.init(context);
         // When both flags are on, loading runs on a background executor and this call returns at
         // once; otherwise it loads here.
-        if ((Boolean) am.d.e() && (Boolean) r_2.d.c.a(rk.O8)) {
-            d30.b.execute(new AppOpenAdLoadTask(context, adUnitId, request, callback));
+        if (AppOpenFlags.backgroundLoad.get() && (Boolean) AdsConfig.instance.flagValues.read(AdsFlags.appOpenBackgroundLoadFlag)) {
+            AdsExecutors.background.execute(new AppOpenAdLoadTask(context, adUnitId, request, callback));
             return;
         }
         l2_2 adRequest = request.a;
@@ -69,7 +69,7 @@ public abstract class AppOpenAd {
                 ad.v3(adapterResponseInfo.a(context, adRequest));
             }
         } catch (RemoteException e) {
-            l30.i("#007 Could not call remote method.", e);
+            AdsLog.error("#007 Could not call remote method.", e);
         }
     }
 

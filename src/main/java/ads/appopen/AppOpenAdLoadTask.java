@@ -13,9 +13,9 @@ import g3.n_2;
 import g3.p_2;
 
 import h4.ag;
-import h4.dy;
+import h4.CrashReporter;
 import h4.fu;
-import h4.l30;
+import h4.AdsLog;
 
 import java.util.Objects;
 
@@ -61,10 +61,10 @@ public final class AppOpenAdLoadTask implements Runnable {
                 }
             } catch (RemoteException e) {
                 // Only logged; the callback hears nothing of this failure.
-                l30.i("#007 Could not call remote method.", e);
+                AdsLog.error("#007 Could not call remote method.", e);
             }
         } catch (IllegalStateException e) {
-            dy.c(context).a(e, "AppOpenAd.load");
+            CrashReporter.of(context).report(e, "AppOpenAd.load");
         }
     }
 

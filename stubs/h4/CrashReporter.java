@@ -4,12 +4,12 @@ package h4;
 import android.content.Context;
 import android.util.Log;
 
-public final class dy {
-    public static dy c(Context context) {
-        return new dy();
+public final class CrashReporter {
+    public static CrashReporter of(Context context) {
+        return new CrashReporter();
     }
 
-    public void a(Throwable t, String where) {
+    public void report(Throwable t, String where) {
         Log.e("Ads", where, t);
     }
 }
