@@ -4,22 +4,22 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.RemoteException;
 
-import g3.c4_2;
+import g3.AdRequestParcel;
 import g3.d4_2;
-import g3.g_2;
-import g3.j4_2;
-import g3.k0_2;
-import g3.l2_2;
+import g3.AdsConfig;
+import g3.AppOpenAdManager;
+import g3.AppOpenAdManagerCreator;
+import g3.OrientationParcel;
 import g3.n_2;
 import g3.p_2;
-import g3.AdsConfig;
+import g3.RequestConverter;
 
-import h4.ag;
-import h4.AppOpenFlags;
 import h4.AdsExecutors;
-import h4.fu;
-import h4.AdsLog;
 import h4.AdsFlags;
+import h4.AdsLog;
+import h4.AppOpenFlags;
+import h4.fu;
+import h4.LoadCallbackBridge;
 
 import java.util.Objects;
 
@@ -53,20 +53,20 @@ public abstract class AppOpenAd {
             AdsExecutors.background.execute(new AppOpenAdLoadTask(context, adUnitId, request, callback));
             return;
         }
-        l2_2 adRequest = request.a;
+        AdRequestParcel adRequest = request.parcel;
         fu loadInfo = new fu();
-        c4_2 adapterResponseInfo = c4_2.a;
+        RequestConverter converter = RequestConverter.instance;
         // A RemoteException is only logged, and the callback then gets no result.
         try {
             d4_2 size = d4_2.v();
             n_2 client = p_2.f.b;
             Objects.requireNonNull(client);
-            k0_2 ad = (k0_2) new g_2(client, context, size, adUnitId, loadInfo).d(context, false);
+            AppOpenAdManager ad = (AppOpenAdManager) new AppOpenAdManagerCreator(client, context, size, adUnitId, loadInfo).create(context, false);
             // A null ad leaves the callback unregistered, so it is never called.
             if (ad != null) {
-                ad.h2(new j4_2(1));
-                ad.x1(new ag(callback, adUnitId));
-                ad.v3(adapterResponseInfo.a(context, adRequest));
+                ad.setOrientation(new OrientationParcel(1));
+                ad.setLoadListener(new LoadCallbackBridge(callback, adUnitId));
+                ad.loadAd(converter.convert(context, adRequest));
             }
         } catch (RemoteException e) {
             AdsLog.error("#007 Could not call remote method.", e);

@@ -3,19 +3,19 @@ package ads.appopen;
 import android.content.Context;
 import android.os.RemoteException;
 
-import g3.c4_2;
+import g3.AdRequestParcel;
 import g3.d4_2;
-import g3.g_2;
-import g3.j4_2;
-import g3.k0_2;
-import g3.l2_2;
+import g3.AppOpenAdManager;
+import g3.AppOpenAdManagerCreator;
+import g3.OrientationParcel;
+import g3.RequestConverter;
 import g3.n_2;
 import g3.p_2;
 
-import h4.ag;
+import h4.AdsLog;
 import h4.CrashReporter;
 import h4.fu;
-import h4.AdsLog;
+import h4.LoadCallbackBridge;
 
 import java.util.Objects;
 
@@ -43,21 +43,21 @@ public final class AppOpenAdLoadTask implements Runnable {
         int orientation = this.orientation;
         AppOpenAd.AppOpenAdLoadCallback callback = this.callback;
         try {
-            final l2_2 adRequest = request.a;
+            final AdRequestParcel adRequest = request.parcel;
             final fu loadInfo = new fu();
-            final c4_2 adapterResponseInfo = c4_2.a;
+            final RequestConverter converter = RequestConverter.instance;
             try {
                 d4_2 size = d4_2.v();
                 n_2 client = p_2.f.b;
                 Objects.requireNonNull(client);
-                k0_2 ad = (k0_2) new g_2(client, context, size, adUnitId, loadInfo).d(context, false);
+                AppOpenAdManager ad = (AppOpenAdManager) new AppOpenAdManagerCreator(client, context, size, adUnitId, loadInfo).create(context, false);
                 if (ad != null) {
                     // An orientation of 3 would leave the ad's orientation unset.
                     if (orientation != 3) {
-                        ad.h2(new j4_2(orientation));
+                        ad.setOrientation(new OrientationParcel(orientation));
                     }
-                    ad.x1(new ag(callback, adUnitId));
-                    ad.v3(adapterResponseInfo.a(context, adRequest));
+                    ad.setLoadListener(new LoadCallbackBridge(callback, adUnitId));
+                    ad.loadAd(converter.convert(context, adRequest));
                 }
             } catch (RemoteException e) {
                 // Only logged; the callback hears nothing of this failure.

@@ -1,10 +1,10 @@
 // Stands in for the Google Mobile Ads SDK's AdRequest and its builder.
 package com.google.android.gms.ads;
 
-import g3.l2_2;
+import g3.AdRequestParcel;
 
 public class AdRequest {
-    public final l2_2 a = new l2_2();
+    public final AdRequestParcel parcel = new AdRequestParcel();
 
     public AdRequest(Builder builder) {
     }

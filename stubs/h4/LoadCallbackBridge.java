@@ -3,10 +3,10 @@ package h4;
 
 import com.google.android.gms.ads.AdLoadCallback;
 
-public final class ag {
+public final class LoadCallbackBridge {
     public final AdLoadCallback callback;
 
-    public ag(AdLoadCallback callback, String adUnitId) {
+    public LoadCallbackBridge(AdLoadCallback callback, String adUnitId) {
         this.callback = callback;
     }
 }

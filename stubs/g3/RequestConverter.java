@@ -1,0 +1,12 @@
+// Stands in for the Google Mobile Ads SDK's request converter under its shrunk name.
+package g3;
+
+import android.content.Context;
+
+public final class RequestConverter {
+    public static final RequestConverter instance = new RequestConverter();
+
+    public AdRequestParcel convert(Context context, AdRequestParcel request) {
+        return request;
+    }
+}
