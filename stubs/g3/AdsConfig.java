@@ -1,4 +1,4 @@
-// Stands in for the Google Mobile Ads SDK's flag configuration under its shrunk name.
+// Stands in for the Google Mobile Ads SDK's internal flag configuration.
 package g3;
 
 import h4.AdsFlags;

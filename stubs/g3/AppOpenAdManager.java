@@ -1,4 +1,4 @@
-// Stands in for the Google Mobile Ads SDK's app-open ad manager: no fill unless a test switches filling on.
+// Stands in for the Google Mobile Ads SDK's internal app-open ad manager: no fill unless a test switches filling on.
 package g3;
 
 import android.os.RemoteException;

@@ -1,4 +1,4 @@
-// Stands in for the Google Mobile Ads SDK's app-open ad manager creator under its shrunk name.
+// Stands in for the Google Mobile Ads SDK's internal app-open ad manager creator.
 package g3;
 
 import android.content.Context;

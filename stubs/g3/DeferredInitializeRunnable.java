@@ -1,4 +1,4 @@
-// Stands in for the Google Mobile Ads SDK's deferred initialization task under its shrunk name.
+// Stands in for the Google Mobile Ads SDK's internal deferred initialization task.
 package g3;
 
 import android.content.Context;

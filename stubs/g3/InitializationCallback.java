@@ -1,4 +1,4 @@
-// Stands in for the Google Mobile Ads SDK's initialization callback under its shrunk name.
+// Stands in for the Google Mobile Ads SDK's internal initialization callback.
 package g3;
 
 public final class InitializationCallback {

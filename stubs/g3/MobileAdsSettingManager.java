@@ -1,4 +1,4 @@
-// Stands in for the Google Mobile Ads SDK's settings manager (MobileAds initialization state) under its shrunk name.
+// Stands in for the Google Mobile Ads SDK's internal settings manager (MobileAds initialization state).
 package g3;
 
 import android.content.Context;

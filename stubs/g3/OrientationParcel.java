@@ -1,4 +1,4 @@
-// Stands in for the Google Mobile Ads SDK's app-open orientation parcel under its shrunk name.
+// Stands in for the Google Mobile Ads SDK's internal app-open orientation parcel.
 package g3;
 
 public final class OrientationParcel {

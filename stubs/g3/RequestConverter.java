@@ -1,4 +1,4 @@
-// Stands in for the Google Mobile Ads SDK's request converter under its shrunk name.
+// Stands in for the Google Mobile Ads SDK's internal request converter.
 package g3;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stands in for the Google Mobile Ads SDK's feature flags under their shrunk names: all off unless a test turns one on.
+// Stands in for the Google Mobile Ads SDK's internal feature flags: all off unless a test turns one on.
 package h4;
 
 import android.content.Context;

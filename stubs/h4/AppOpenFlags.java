@@ -1,4 +1,4 @@
-// Stands in for the Google Mobile Ads SDK's app-open background-load flag under its shrunk name.
+// Stands in for the Google Mobile Ads SDK's internal app-open background-load flag.
 package h4;
 
 public final class AppOpenFlags {

@@ -1,4 +1,4 @@
-// Stands in for the Google Mobile Ads SDK's crash reporter under its shrunk name: it only logs.
+// Stands in for the Google Mobile Ads SDK's internal crash reporter: it only logs.
 package h4;
 
 import android.content.Context;

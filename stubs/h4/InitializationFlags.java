@@ -1,4 +1,4 @@
-// Stands in for the Google Mobile Ads SDK's initialization flags under their shrunk names.
+// Stands in for the Google Mobile Ads SDK's internal initialization flags.
 package h4;
 
 public final class InitializationFlags {

@@ -1,4 +1,4 @@
-// Stands in for the Google Mobile Ads SDK's app-open load listener bridge under its shrunk name.
+// Stands in for the Google Mobile Ads SDK's internal app-open load listener bridge.
 package h4;
 
 import com.google.android.gms.ads.AdLoadCallback;

@@ -175,11 +175,11 @@ public final class AdManager {
                         AdsFlags.init(context);
                         // Both branches read backgroundInitFlag from the config, so the deferred
                         // path also depends on that flag.
-                        if ((Boolean) InitializationFlags.backgroundInit.get()
+                        if (InitializationFlags.backgroundInit.get()
                                 && (Boolean) AdsConfig.instance.flagValues.read(AdsFlags.backgroundInitFlag)) {
                             AdsLog.info("Initializing on bg thread");
                             AdsExecutors.background.execute(new InitializeRunnable(manager, context));
-                        } else if ((Boolean) InitializationFlags.deferredInit.get()
+                        } else if (InitializationFlags.deferredInit.get()
                                 && (Boolean) AdsConfig.instance.flagValues.read(AdsFlags.backgroundInitFlag)) {
                             AdsExecutors.deferred.execute(new DeferredInitializeRunnable(manager, context));
                         } else {
