@@ -1,4 +1,4 @@
-// Stands in for the Google Mobile Ads SDK's flag configuration under its shrunk name.
+// Stands in for the Google Mobile Ads SDK's internal flag configuration.
 package g3;
 
 import h4.AdsFlags;
@@ -10,10 +10,6 @@ public final class AdsConfig {
     public static final class FlagValues {
         public Object read(Object flag) {
             return ((AdsFlags.Flag) flag).get();
-        }
-
-        public Object a(Object flag) {
-            return read(flag);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for the Google Mobile Ads SDK's settings manager (MobileAds initialization state) under its shrunk name.
+// Stands in for the Google Mobile Ads SDK's internal settings manager (MobileAds initialization state).
 package g3;
 
 import android.content.Context;
@@ -6,10 +6,10 @@ import android.os.RemoteException;
 
 import java.util.ArrayList;
 
-import e3.InitializationStatus;
-import e3.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import h4.AdapterCreator;
-import z2.TestAds;
+import com.google.android.gms.ads.TestAds;
 
 public final class MobileAdsSettingManager {
     private static MobileAdsSettingManager instance;

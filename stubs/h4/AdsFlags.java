@@ -1,10 +1,11 @@
-// Stands in for the Google Mobile Ads SDK's feature flags under their shrunk names: all off unless a test turns one on.
+// Stands in for the Google Mobile Ads SDK's internal feature flags: all off unless a test turns one on.
 package h4;
 
 import android.content.Context;
 
 public final class AdsFlags {
     public static final Flag backgroundInitFlag = new Flag();
+    public static final Flag appOpenBackgroundLoadFlag = new Flag();
 
     public static void init(Context context) {
     }
@@ -13,10 +14,6 @@ public final class AdsFlags {
         public volatile boolean on;
 
         public Boolean get() {
-            return on;
-        }
-
-        public Boolean e() {
             return on;
         }
     }

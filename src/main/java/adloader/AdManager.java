@@ -18,8 +18,8 @@ import h4.InitializationFlags;
 
 import app.dialog.LoadingDialog;
 
-import j3.RewardedInterstitialAd;
-import j3.RewardedInterstitialLoadCallback;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,9 +34,10 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import z2.AdError;
-import z2.AdRequest;
-import z2.LoadAdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -65,33 +66,33 @@ public final class AdManager {
             AppOpenAd appOpenAd = ad;
             // Nothing is shown when no ad has loaded yet or the last load failed.
             if (appOpenAd != null) {
-                // Each method forwards to one FullScreenCallbacks method. r() is ignored.
-                appOpenAd.c(new androidx.fragment.app.r_2() {
+                // Each method forwards to one FullScreenCallbacks method. onAdImpression() is ignored.
+                appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public final void n() {
+                    public final void onAdClicked() {
+                        callbacks.onAdClicked();
+                    }
+
+                    @Override
+                    public final void onAdDismissedFullScreenContent() {
                         callbacks.onAdDismissed();
                     }
 
                     @Override
-                    public final void o() {
+                    public final void onAdFailedToShowFullScreenContent(AdError adError) {
                         callbacks.onAdFailedToShow();
                     }
 
                     @Override
-                    public final void q(AdError adError) {
-                        callbacks.onAdImpression();
+                    public final void onAdImpression() {
                     }
 
                     @Override
-                    public final void r() {
-                    }
-
-                    @Override
-                    public final void t() {
+                    public final void onAdShowedFullScreenContent() {
                         callbacks.onAdShowed();
                     }
                 });
-                appOpenAd.d(acy);
+                appOpenAd.show(acy);
             }
         }
     }
@@ -111,8 +112,8 @@ public final class AdManager {
             progressDialog.show();
 
             RewardedInterstitialAd.load(
-                    acy, "ca-app-pub-0000000000000000/1111111111", new AdRequest(new AdRequest.AdRequestBuilder()),
-                    new RewardedInterstitialLoadCallback() {
+                    acy, "ca-app-pub-0000000000000000/1111111111", new AdRequest(new AdRequest.Builder()),
+                    new RewardedInterstitialAdLoadCallback() {
                         @Override
                         public final void onAdFailedToLoad(LoadAdError loadAdError) {
                             progressDialog.dismiss();
@@ -127,7 +128,7 @@ public final class AdManager {
                             progressDialog.dismiss();
                             // The callback is set before show() so that close and error events
                             // reach the listener.
-                            rewardedAd.setCallback(new DismissCallback(onAdClosedListener));
+                            rewardedAd.setFullScreenContentCallback(new DismissCallback(onAdClosedListener));
                             rewardedAd.show(acy);
                         }
                     }
@@ -175,11 +176,11 @@ public final class AdManager {
                         AdsFlags.init(context);
                         // Both branches read backgroundInitFlag from the config, so the deferred
                         // path also depends on that flag.
-                        if ((Boolean) InitializationFlags.backgroundInit.get()
+                        if (InitializationFlags.backgroundInit.get()
                                 && (Boolean) AdsConfig.instance.flagValues.read(AdsFlags.backgroundInitFlag)) {
                             AdsLog.info("Initializing on bg thread");
                             AdsExecutors.background.execute(new InitializeRunnable(manager, context));
-                        } else if ((Boolean) InitializationFlags.deferredInit.get()
+                        } else if (InitializationFlags.deferredInit.get()
                                 && (Boolean) AdsConfig.instance.flagValues.read(AdsFlags.backgroundInitFlag)) {
                             AdsExecutors.deferred.execute(new DeferredInitializeRunnable(manager, context));
                         } else {
@@ -270,11 +271,11 @@ public final class AdManager {
     }
 
     public interface FullScreenCallbacks {
+        void onAdClicked();
+
         void onAdDismissed();
 
         void onAdFailedToShow();
-
-        void onAdImpression();
 
         void onAdShowed();
     }

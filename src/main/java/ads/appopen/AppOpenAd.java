@@ -4,73 +4,75 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.RemoteException;
 
-import g3.c4_2;
+import g3.AdRequestParcel;
 import g3.d4_2;
-import g3.g_2;
-import g3.j4_2;
-import g3.k0_2;
-import g3.l2_2;
+import g3.AdsConfig;
+import g3.AppOpenAdManager;
+import g3.AppOpenAdManagerCreator;
+import g3.OrientationParcel;
 import g3.n_2;
 import g3.p_2;
-import g3.r_2;
+import g3.RequestConverter;
 
-import h4.ag;
-import h4.am;
-import h4.d30;
+import h4.AdsExecutors;
+import h4.AdsFlags;
+import h4.AdsLog;
+import h4.AppOpenFlags;
 import h4.fu;
-import h4.l30;
-import h4.rk;
+import h4.LoadCallbackBridge;
 
 import java.util.Objects;
 
-import z2.e_2;
-import z2.o_2;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.ResponseInfo;
 
 import com.google.android.gms.common.internal.Preconditions;
 
 public abstract class AppOpenAd {
 
-    public abstract void c(final androidx.fragment.app.r_2 callback);
+    public abstract void setFullScreenContentCallback(final FullScreenContentCallback callback);
 
-    public abstract void d(Activity activity);
+    public abstract void show(Activity activity);
 
-    public abstract o_2 a();
+    public abstract ResponseInfo getResponseInfo();
 
     /**
      * Context and adUnitId must be non-null, and the call must be made on the main thread.
      */
     @Deprecated
-    public static void load(final Context context, final String adUnitId, final e_2 request, final a_3 callback) {
+    public static void load(final Context context, final String adUnitId, final AdRequest request, final AppOpenAdLoadCallback callback) {
         Preconditions.checkNotNull(context, "Context cannot be null.");
         Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
         Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-        rk.a(context);
+        AdsFlags.init(context);
         // When both flags are on, loading runs on a background executor and this call returns at
         // once; otherwise it loads here.
-        if ((Boolean) am.d.e() && (Boolean) r_2.d.c.a(rk.O8)) {
-            d30.b.execute(new AppOpenAdLoadTask(context, adUnitId, request, callback));
+        if (AppOpenFlags.backgroundLoad.get() && (Boolean) AdsConfig.instance.flagValues.read(AdsFlags.appOpenBackgroundLoadFlag)) {
+            AdsExecutors.background.execute(new AppOpenAdLoadTask(context, adUnitId, request, callback));
             return;
         }
-        l2_2 adRequest = request.a;
+        AdRequestParcel adRequest = request.parcel;
         fu loadInfo = new fu();
-        c4_2 adapterResponseInfo = c4_2.a;
+        RequestConverter converter = RequestConverter.instance;
         // A RemoteException is only logged, and the callback then gets no result.
         try {
             d4_2 size = d4_2.v();
             n_2 client = p_2.f.b;
             Objects.requireNonNull(client);
-            k0_2 ad = (k0_2) new g_2(client, context, size, adUnitId, loadInfo).d(context, false);
+            AppOpenAdManager ad = (AppOpenAdManager) new AppOpenAdManagerCreator(client, context, size, adUnitId, loadInfo).create(context, false);
             // A null ad leaves the callback unregistered, so it is never called.
             if (ad != null) {
-                ad.h2(new j4_2(1));
-                ad.x1(new ag(callback, adUnitId));
-                ad.v3(adapterResponseInfo.a(context, adRequest));
+                ad.setOrientation(new OrientationParcel(1));
+                ad.setLoadListener(new LoadCallbackBridge(callback, adUnitId));
+                ad.loadAd(converter.convert(context, adRequest));
             }
         } catch (RemoteException e) {
-            l30.i("#007 Could not call remote method.", e);
+            AdsLog.error("#007 Could not call remote method.", e);
         }
     }
 
-    public static abstract class a_3 extends androidx.fragment.app.r_2 {
+    public static abstract class AppOpenAdLoadCallback extends AdLoadCallback {
     }
 }

@@ -3,23 +3,23 @@ package ads.appopen;
 import android.content.Context;
 import android.os.RemoteException;
 
-import g3.c4_2;
+import g3.AdRequestParcel;
 import g3.d4_2;
-import g3.g_2;
-import g3.j4_2;
-import g3.k0_2;
-import g3.l2_2;
+import g3.AppOpenAdManager;
+import g3.AppOpenAdManagerCreator;
+import g3.OrientationParcel;
+import g3.RequestConverter;
 import g3.n_2;
 import g3.p_2;
 
-import h4.ag;
-import h4.dy;
+import h4.AdsLog;
+import h4.CrashReporter;
 import h4.fu;
-import h4.l30;
+import h4.LoadCallbackBridge;
 
 import java.util.Objects;
 
-import z2.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Background form of AppOpenAd.load; an IllegalStateException is reported under "AppOpenAd.load"
@@ -32,43 +32,43 @@ public final class AppOpenAdLoadTask implements Runnable {
     public final int orientation = 1;
     public final Context context;
     public final String adUnitId;
-    public final e_2 request;
-    public final AppOpenAd.a_3 callback;
+    public final AdRequest request;
+    public final AppOpenAd.AppOpenAdLoadCallback callback;
 
     @Override
     public final void run() {
         Context context = this.context;
         String adUnitId = this.adUnitId;
-        e_2 request = this.request;
+        AdRequest request = this.request;
         int orientation = this.orientation;
-        AppOpenAd.a_3 callback = this.callback;
+        AppOpenAd.AppOpenAdLoadCallback callback = this.callback;
         try {
-            final l2_2 adRequest = request.a;
+            final AdRequestParcel adRequest = request.parcel;
             final fu loadInfo = new fu();
-            final c4_2 adapterResponseInfo = c4_2.a;
+            final RequestConverter converter = RequestConverter.instance;
             try {
                 d4_2 size = d4_2.v();
                 n_2 client = p_2.f.b;
                 Objects.requireNonNull(client);
-                k0_2 ad = (k0_2) new g_2(client, context, size, adUnitId, loadInfo).d(context, false);
+                AppOpenAdManager ad = (AppOpenAdManager) new AppOpenAdManagerCreator(client, context, size, adUnitId, loadInfo).create(context, false);
                 if (ad != null) {
                     // An orientation of 3 would leave the ad's orientation unset.
                     if (orientation != 3) {
-                        ad.h2(new j4_2(orientation));
+                        ad.setOrientation(new OrientationParcel(orientation));
                     }
-                    ad.x1(new ag(callback, adUnitId));
-                    ad.v3(adapterResponseInfo.a(context, adRequest));
+                    ad.setLoadListener(new LoadCallbackBridge(callback, adUnitId));
+                    ad.loadAd(converter.convert(context, adRequest));
                 }
             } catch (RemoteException e) {
                 // Only logged; the callback hears nothing of this failure.
-                l30.i("#007 Could not call remote method.", e);
+                AdsLog.error("#007 Could not call remote method.", e);
             }
         } catch (IllegalStateException e) {
-            dy.c(context).a(e, "AppOpenAd.load");
+            CrashReporter.of(context).report(e, "AppOpenAd.load");
         }
     }
 
-    public AppOpenAdLoadTask(Context context, String adUnitId, e_2 request, AppOpenAd.a_3 callback) {
+    public AppOpenAdLoadTask(Context context, String adUnitId, AdRequest request, AppOpenAd.AppOpenAdLoadCallback callback) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.request = request;

@@ -1,20 +1,19 @@
 // Stands in for the Google Mobile Ads SDK's RewardedInterstitialAd: no fill unless a test switches filling on.
-package j3;
+package com.google.android.gms.ads.rewardedinterstitial;
 
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.fragment.app.r_2;
-
-import z2.AdRequest;
-import z2.TestAds;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.TestAds;
 import com.google.android.gms.common.internal.Preconditions;
 
 public class RewardedInterstitialAd {
-    private r_2 callback;
+    private FullScreenContentCallback callback;
     private boolean shown;
 
-    public static void load(Context context, String adUnitId, AdRequest request, RewardedInterstitialLoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, RewardedInterstitialAdLoadCallback callback) {
         Preconditions.checkNotNull(context, "Context cannot be null.");
         Preconditions.checkNotNull(adUnitId, "AdUnitId cannot be null.");
         Preconditions.checkNotNull(request, "AdRequest cannot be null.");
@@ -22,7 +21,7 @@ public class RewardedInterstitialAd {
         TestAds.load(TestAds.fillRewarded, callback, new RewardedInterstitialAd());
     }
 
-    public void setCallback(r_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
