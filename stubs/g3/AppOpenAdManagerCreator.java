@@ -3,10 +3,10 @@ package g3;
 
 import android.content.Context;
 
-import h4.fu;
+import h4.AdapterLoadInfo;
 
 public final class AppOpenAdManagerCreator {
-    public AppOpenAdManagerCreator(n_2 client, Context context, d4_2 size, String adUnitId, fu loadInfo) {
+    public AppOpenAdManagerCreator(ClientFactory client, Context context, AdSizeParcel size, String adUnitId, AdapterLoadInfo loadInfo) {
     }
 
     public Object create(Context context, boolean flag) {

@@ -5,20 +5,20 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import g3.AdRequestParcel;
-import g3.d4_2;
+import g3.AdSizeParcel;
 import g3.AdsConfig;
 import g3.AppOpenAdManager;
 import g3.AppOpenAdManagerCreator;
 import g3.OrientationParcel;
-import g3.n_2;
-import g3.p_2;
+import g3.ClientFactory;
+import g3.ClientRegistry;
 import g3.RequestConverter;
 
 import h4.AdsExecutors;
 import h4.AdsFlags;
 import h4.AdsLog;
 import h4.AppOpenFlags;
-import h4.fu;
+import h4.AdapterLoadInfo;
 import h4.LoadCallbackBridge;
 
 import java.util.Objects;
@@ -54,12 +54,12 @@ public abstract class AppOpenAd {
             return;
         }
         AdRequestParcel adRequest = request.parcel;
-        fu loadInfo = new fu();
+        AdapterLoadInfo loadInfo = new AdapterLoadInfo();
         RequestConverter converter = RequestConverter.instance;
         // A RemoteException is only logged, and the callback then gets no result.
         try {
-            d4_2 size = d4_2.v();
-            n_2 client = p_2.f.b;
+            AdSizeParcel size = AdSizeParcel.appOpen();
+            ClientFactory client = ClientRegistry.instance.clientFactory;
             Objects.requireNonNull(client);
             AppOpenAdManager ad = (AppOpenAdManager) new AppOpenAdManagerCreator(client, context, size, adUnitId, loadInfo).create(context, false);
             // A null ad leaves the callback unregistered, so it is never called.

@@ -4,17 +4,17 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import g3.AdRequestParcel;
-import g3.d4_2;
+import g3.AdSizeParcel;
 import g3.AppOpenAdManager;
 import g3.AppOpenAdManagerCreator;
 import g3.OrientationParcel;
 import g3.RequestConverter;
-import g3.n_2;
-import g3.p_2;
+import g3.ClientFactory;
+import g3.ClientRegistry;
 
 import h4.AdsLog;
 import h4.CrashReporter;
-import h4.fu;
+import h4.AdapterLoadInfo;
 import h4.LoadCallbackBridge;
 
 import java.util.Objects;
@@ -44,11 +44,11 @@ public final class AppOpenAdLoadTask implements Runnable {
         AppOpenAd.AppOpenAdLoadCallback callback = this.callback;
         try {
             final AdRequestParcel adRequest = request.parcel;
-            final fu loadInfo = new fu();
+            final AdapterLoadInfo loadInfo = new AdapterLoadInfo();
             final RequestConverter converter = RequestConverter.instance;
             try {
-                d4_2 size = d4_2.v();
-                n_2 client = p_2.f.b;
+                AdSizeParcel size = AdSizeParcel.appOpen();
+                ClientFactory client = ClientRegistry.instance.clientFactory;
                 Objects.requireNonNull(client);
                 AppOpenAdManager ad = (AppOpenAdManager) new AppOpenAdManagerCreator(client, context, size, adUnitId, loadInfo).create(context, false);
                 if (ad != null) {
