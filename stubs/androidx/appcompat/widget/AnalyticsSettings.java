@@ -4,7 +4,7 @@ package androidx.appcompat.widget;
 public final class AnalyticsSettings {
     private static AnalyticsSettings instance;
     public String s;
-    public String t;
+    public String apiKey;
 
     public static synchronized AnalyticsSettings getInstance() {
         if (instance == null) {

@@ -75,7 +75,7 @@ public final class App extends CoreApplication {
 
             AppContextHolder.context = this.getApplicationContext();
             AnalyticsSettings settings = AnalyticsSettings.getInstance();
-            settings.t = flurryApiKey;
+            settings.apiKey = flurryApiKey;
 
             AgentImpl agentCore = AgentImpl.getSession();
             // If the flag is already set, setup is only logged and skipped. The flag is set last,
@@ -124,8 +124,8 @@ public final class App extends CoreApplication {
                 settings = AnalyticsSettings.getInstance();
                 // The field is filled from the API key only when it is still empty, so an existing
                 // value is kept.
-                if (TextUtils.isEmpty((String) settings.s)) {
-                    settings.s = (String) settings.t;
+                if (TextUtils.isEmpty(settings.s)) {
+                    settings.s = settings.apiKey;
                 }
 
                 ProviderHolder.getInstance().instantAppProvider.checkInstantApp();
