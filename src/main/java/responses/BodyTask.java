@@ -6,18 +6,18 @@ import app.game.NetworkCallback;
  * Hands a successful response's body to the owner on the handler's thread.
  */
 public final class BodyTask implements Runnable {
-    public final Object first;
-    public final Object second;
+    public final Object body;
+    public final Object owner;
 
-    public BodyTask(Object first, Object second, int kind) {
-        this.first = first;
-        this.second = second;
+    public BodyTask(Object body, Object owner, int kind) {
+        this.body = body;
+        this.owner = owner;
     }
 
     @Override
     public final void run() {
-        if (second != null) {
-            ((NetworkCallback) second).onSuccess((byte[]) first);
+        if (owner != null) {
+            ((NetworkCallback) owner).onSuccess((byte[]) body);
         }
     }
 }
