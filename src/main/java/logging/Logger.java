@@ -7,7 +7,7 @@ import android.util.Log;
  */
 public final class Logger {
     public static boolean enabled = true;
-    public static int level = 5;
+    public static int level = Log.WARN;
 
     private Logger() {
     }

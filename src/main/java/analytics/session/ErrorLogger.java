@@ -1,5 +1,7 @@
 package analytics.session;
 
+import android.util.Log;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +26,7 @@ public final class ErrorLogger {
         if (AgentImpl.initialized.get() && NetworkState.isConnected()) {
             ExecutorSelector session = AgentImpl.getSession();
             if (!AgentImpl.initialized.get()) {
-                Logger.log(2, "FlurryAgentImpl", "Invalid call to onError. Flurry is not initialized");
+                Logger.log(Log.VERBOSE, "FlurryAgentImpl", "Invalid call to onError. Flurry is not initialized");
             } else {
                 long now = System.currentTimeMillis();
                 HashMap hashMap = new HashMap();

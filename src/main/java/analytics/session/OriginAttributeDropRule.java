@@ -1,5 +1,7 @@
 package analytics.session;
 
+import android.util.Log;
+
 import java.util.HashSet;
 
 import logging.Logger;
@@ -22,7 +24,7 @@ public final class OriginAttributeDropRule implements DropRule {
         // At most 10 distinct origins are accepted. An origin already in the set is always
         // allowed.
         if (origins.size() >= 10 && !origins.contains(origin)) {
-            Logger.log(5, "OriginAttributeDropRule", "MaxOrigins exceeded: " + origins.size());
+            Logger.log(Log.WARN, "OriginAttributeDropRule", "MaxOrigins exceeded: " + origins.size());
             return DropRule.MAX_ORIGINS_EXCEEDED;
         }
         origins.add(origin);

@@ -16,7 +16,7 @@ public abstract class SafeRunnable implements Runnable {
         try {
             execute();
         } catch (Throwable e) {
-            Logger.warn(5, "SafeRunnable", "Internal exception caught and handled by SafeRunnable.", e);
+            Logger.warn(Log.WARN, "SafeRunnable", "Internal exception caught and handled by SafeRunnable.", e);
             String str = Log.getStackTraceString(e);
             ErrorLogger.logError("SafeRunnableException", "Internal exception caught and handled by SafeRunnable.", e);
         }

@@ -1,5 +1,7 @@
 package analytics.session;
 
+import android.util.Log;
+
 import java.util.HashSet;
 
 import logging.Logger;
@@ -19,7 +21,7 @@ public final class SessionPropertiesParamsDropRule implements DropRule {
         String name = ((UserPropertyParams) session.getParams()).userPropertyName;
         int MAX_SESSION_PROPERTIES_PARAMS = 10;
         if (params.size() >= MAX_SESSION_PROPERTIES_PARAMS && !params.contains(name)) {
-            Logger.log(5, "SessionPropertiesParamsDropRule", "MaxSessionPropertiesParams exceeded: " + 10);
+            Logger.log(Log.WARN, "SessionPropertiesParamsDropRule", "MaxSessionPropertiesParams exceeded: " + MAX_SESSION_PROPERTIES_PARAMS);
             return DropRule.MAX_PARAMS_EXCEEDED;
         }
         params.add(name);

@@ -3,6 +3,7 @@ package analytics.session;
 import static org.junit.Assert.*;
 
 import android.app.Application;
+import android.util.Log;
 
 import androidx.appcompat.widget.AnalyticsSettings;
 
@@ -37,7 +38,7 @@ public class AnalyticsAppStartTest {
         holder.locationProvider.reportEnabled = true;
         holder.crashProvider.captureExceptions = false;
         Logger.enabled = true;
-        Logger.level = 2;
+        Logger.level = Log.VERBOSE;
         AnalyticsSettings.getInstance().s = null;
         app.onCreate();
         AnalyticsTest.drain();
@@ -52,7 +53,7 @@ public class AnalyticsAppStartTest {
         assertFalse(holder.locationProvider.reportEnabled);
         assertTrue(holder.crashProvider.captureExceptions);
         assertFalse(Logger.enabled);
-        assertEquals(5, Logger.level);
+        assertEquals(Log.WARN, Logger.level);
         assertEquals("YOUR_FLURRY_API_KEY", AnalyticsSettings.getInstance().s);
 
         Object callbacks = AgentImpl.getSession().pendingCallbacks;

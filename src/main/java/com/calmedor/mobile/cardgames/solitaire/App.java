@@ -2,6 +2,7 @@ package com.calmedor.mobile.cardgames.solitaire;
 
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.appcompat.widget.AnalyticsSettings;
 
@@ -81,11 +82,11 @@ public final class App extends CoreApplication {
             // If the flag is already set, setup is only logged and skipped. The flag is set last,
             // after every setup task is queued.
             if (AgentImpl.initialized.get()) {
-                Logger.log(2, "FlurryAgentImpl", "Invalid call to Init. Flurry is already initialized");
+                Logger.log(Log.VERBOSE, "FlurryAgentImpl", "Invalid call to Init. Flurry is already initialized");
             } else {
-                Logger.log(2, "FlurryAgentImpl", "Initializing Flurry SDK");
+                Logger.log(Log.VERBOSE, "FlurryAgentImpl", "Initializing Flurry SDK");
                 if (AgentImpl.initialized.get()) {
-                    Logger.log(2, "FlurryAgentImpl", "Overridden call to register. Flurry is already initialized");
+                    Logger.log(Log.VERBOSE, "FlurryAgentImpl", "Overridden call to register. Flurry is already initialized");
                 }
 
                 // The same list is handed to the agent and to the queued task, so both see any
@@ -131,13 +132,13 @@ public final class App extends CoreApplication {
                 ProviderHolder.getInstance().instantAppProvider.checkInstantApp();
                 LocationProvider locationProvider = ProviderHolder.getInstance().locationProvider;
                 locationProvider.reportEnabled = false;
-                Logger.log(5, "LocationProvider", "Location analytics report is disabled, please enable it to improve your Flurry analytics metrics.");
+                Logger.log(Log.WARN, "LocationProvider", "Location analytics report is disabled, please enable it to improve your Flurry analytics metrics.");
 
                 FlushTask flushTask = new FlushTask(locationProvider);
                 locationProvider.submit(flushTask);
                 ProviderHolder.getInstance().crashProvider.captureExceptions = true;
                 Logger.enabled = false;
-                Logger.level = 5;
+                Logger.level = Log.WARN;
 
                 agentCore.submit(new AgentImpl.SessionTimeoutTask());
                 agentCore.submit(new AgentImpl.BackgroundSessionTask());
